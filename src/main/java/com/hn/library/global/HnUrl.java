@@ -1,0 +1,25 @@
+package com.hn.library.global;
+
+/**
+ * Where the server is. The system property {@value #SERVER_SETTING} holds its address (scheme,
+ * host and port); requests go to that address with their own path.
+ */
+public class HnUrl {
+    public static final String SERVER_SETTING = "hn.server.url";
+
+    public static String getBaseUrl() {
+        return System.getProperty(SERVER_SETTING, "http://localhost:8080");
+    }
+
+    /**
+     * The address a request goes to: a relative path is appended to the server's address, and an
+     * absolute address keeps its path under the server's address.
+     */
+    public static String resolve(String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            int pathStart = url.indexOf('/', url.indexOf("//") + 2);
+            url = pathStart < 0 ? "/" : url.substring(pathStart);
+        }
+        return getBaseUrl() + url;
+    }
+}

@@ -1,0 +1,74 @@
+package com.selvitec.live;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.library.global.HnUrl;
+import com.hn.library.http.HnHttpUtils;
+import com.hn.library.utils.HnPrefUtils;
+import com.selvitec.server.StubServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the server stand-in for one test and points the app at it. */
+public class StubServerRule extends ExternalResource {
+    public StubServer server;
+    private String url;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer();
+        url = server.start();
+        System.setProperty(HnUrl.SERVER_SETTING, url);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Signs in as the stand-in's user, as a login would, and keeps the session's token. */
+    public void signIn(String phone, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url + "/user/login/login").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(("phone=" + phone + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        HnPrefUtils.setString(HnHttpUtils.TOKEN, answer.getAsJsonObject("d").get("token").getAsString());
+    }
+
+    /** Lets the main thread run the server's answers until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void waitForText(TextView view, String text) throws InterruptedException {
+        waitFor(() -> text.contentEquals(view.getText()));
+    }
+}

@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the app's own server, which can't be had: a small HTTP server on a free loopback
+ * port, run in-process by the tests and the start command. Its state lives in memory, seeded from
+ * stubs/server/data.json; every answer is computed from that state and the request, in the
+ * envelope the app reads: {"c":0,"m":"...","d":...}. Paths are matched without regard to case.
+ */
+package com.selvitec.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+public class StubServer {
+
+    /** One endpoint: the request's form fields and the signed-in user (null without a session). */
+    public interface Handler {
+        JsonObject handle(Map<String, String> form, JsonObject user);
+    }
+
+    final JsonObject state;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> publicRoutes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private HttpServer http;
+
+    public StubServer() throws IOException {
+        state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        publicRoutes.put("/user/login/login", this::login);
+        route("/user/login/logout", (form, user) -> {
+            sessions.values().remove(user.get("uid").getAsString());
+            return ok(null);
+        });
+        new CommissionApi(this);
+    }
+
+    /** Serves a path that needs a session. */
+    public void route(String path, Handler handler) {
+        routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Starts on a free loopback port and returns the address to give the app. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The user with this phone, or null. */
+    public JsonObject userByPhone(String phone) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    JsonArray list(String name) {
+        return state.getAsJsonArray(name);
+    }
+
+    private JsonObject login(Map<String, String> form, JsonObject ignored) {
+        JsonObject user = userByPhone(form.getOrDefault("phone", ""));
+        if (user == null || !user.get("password").getAsString().equals(form.get("password"))) {
+            return err(1, "手机号或密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.get("uid").getAsString());
+        JsonObject d = new JsonObject();
+        d.addProperty("token", token);
+        d.add("user", user);
+        return ok(d);
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        JsonObject answer;
+        Handler open = publicRoutes.get(path);
+        Handler handler = routes.get(path);
+        if (open != null) {
+            answer = open.handle(form, null);
+        } else if (handler == null) {
+            answer = err(404, "接口不存在");
+        } else {
+            String uid = sessions.get(exchange.getRequestHeaders().getFirst("token"));
+            JsonObject user = uid == null ? null : userByUid(uid);
+            answer = user == null ? err(401, "请先登录") : handler.handle(form, user);
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    JsonObject userByUid(String uid) {
+        for (JsonElement e : list("users")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject ok(JsonElement d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("c", 0);
+        o.addProperty("m", "成功");
+        o.add("d", d);
+        return o;
+    }
+
+    static JsonObject err(int c, String m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("c", c);
+        o.addProperty("m", m);
+        return o;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parseForm(byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+}
