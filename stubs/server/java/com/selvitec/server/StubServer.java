@@ -50,6 +50,7 @@ public class StubServer {
             return ok(null);
         });
         new CommissionApi(this);
+        new WalletApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -90,9 +91,9 @@ public class StubServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.get("uid").getAsString());
-        JsonObject d = new JsonObject();
+        JsonObject d = user.deepCopy();
+        d.remove("password");
         d.addProperty("token", token);
-        d.add("user", user);
         return ok(d);
     }
 

@@ -1,0 +1,75 @@
+package com.selvitec.live;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hn.library.base.BaseActivity;
+import com.selvitec.live.model.HnLocationEntity;
+
+/**
+ * The main screen: a page above the bottom tabs. A tab's page is made on its first tap and kept.
+ */
+public class HnMainActivity extends BaseActivity {
+    /** The place the tabs located, shared between them; null until one has located. */
+    public static HnLocationEntity mLocEntity;
+
+    private static final int[] TAB_IDS = {};
+    private final Fragment[] mTabs = new Fragment[TAB_IDS.length];
+    private int mCurrent = -1;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void onCreateNew(Bundle savedInstanceState) {
+        setShowTitleBar(false);
+        ViewGroup tabBar = (ViewGroup) findViewById(R.id.ll_tabs);
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int index = i;
+            tabBar.findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index);
+                }
+            });
+        }
+        if (TAB_IDS.length > 0) {
+            showTab(0);
+        }
+    }
+
+    @Override
+    public void getInitData() {
+    }
+
+    private Fragment createTab(int index) {
+        switch (TAB_IDS[index]) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        if (index == mCurrent) {
+            return;
+        }
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mTabs[mCurrent]);
+            findViewById(TAB_IDS[mCurrent]).setSelected(false);
+        }
+        if (mTabs[index] == null) {
+            mTabs[index] = createTab(index);
+            transaction.add(R.id.fl_tab_content, mTabs[index]);
+        } else {
+            transaction.show(mTabs[index]);
+        }
+        transaction.commitNow();
+        findViewById(TAB_IDS[index]).setSelected(true);
+        mCurrent = index;
+    }
+}

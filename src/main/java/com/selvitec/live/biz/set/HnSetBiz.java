@@ -1,0 +1,62 @@
+package com.selvitec.live.biz.set;
+
+import android.app.Activity;
+import android.text.format.Formatter;
+
+import com.hn.library.base.BaseRequestStateListener;
+import com.hn.library.http.BaseResponseModel;
+import com.hn.library.http.HnHttpUtils;
+import com.hn.library.http.HnResponseHandler;
+import com.hn.library.utils.HnPrefUtils;
+
+import java.io.File;
+
+/**
+ * The settings' work: the size of the app's cache ("app_cache") and the logout ("logout"), each
+ * reported to the listener under its action.
+ */
+public class HnSetBiz {
+    private final Activity mActivity;
+    private BaseRequestStateListener listener;
+
+    public HnSetBiz(Activity activity) {
+        mActivity = activity;
+    }
+
+    public void setBaseRequestStateListener(BaseRequestStateListener listener) {
+        this.listener = listener;
+    }
+
+    public void getAppCache() {
+        listener.requestSuccess("app_cache", Formatter.formatFileSize(mActivity, size(mActivity.getCacheDir())), null);
+    }
+
+    private static long size(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long total = 0;
+        for (File child : children) {
+            total += size(child);
+        }
+        return total;
+    }
+
+    /** Ends the session on the server, then forgets its token. */
+    public void executeExit() {
+        listener.requesting();
+        HnHttpUtils.postRequest("/user/login/logout", null, mActivity.getClass().getSimpleName(), new HnResponseHandler<BaseResponseModel>(BaseResponseModel.class) {
+            @Override
+            public void hnSuccess(String suc) {
+                HnPrefUtils.setString(HnHttpUtils.TOKEN, "");
+                listener.requestSuccess("logout", String.valueOf(model.getC()), model);
+            }
+
+            @Override
+            public void hnErr(int errCode, String errMsg) {
+                listener.requestFail("logout", errCode, errMsg);
+            }
+        });
+    }
+}
