@@ -112,8 +112,9 @@ public class HoObBindingActivity extends BaseActivity {
      */
     private void submit() {
         showDoing(getResources().getString(R.string.loading), null);
-
-        HnHttpUtils.postRequest("/user/profile/addemail", new RequestParams(),TAG, new HnResponseHandler<ObIsBindBean>(ObIsBindBean.class) {
+        RequestParams params = new RequestParams();
+        params.put("email", edt_email.getText().toString());
+        HnHttpUtils.postRequest("/user/profile/addemail", params,TAG, new HnResponseHandler<ObIsBindBean>(ObIsBindBean.class) {
             @Override
             public void hnSuccess(String response) {
                 done();
