@@ -51,6 +51,7 @@ public class StubServer {
         });
         new CommissionApi(this);
         new WalletApi(this);
+        new ObInviteEmailApi(this);
     }
 
     /** Serves a path that needs a session. */

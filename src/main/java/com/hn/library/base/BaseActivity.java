@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         ViewGroup content = (ViewGroup) findViewById(R.id.fl_content);
         LayoutInflater.from(this).inflate(getContentViewId(), content, true);
-        mUnbinder = ButterKnife.bind(this);
+        mUnbinder = ButterKnife.bind(this, content);
         onCreateNew(savedInstanceState);
         getInitData();
     }
