@@ -52,6 +52,7 @@ public class StubServer {
         new CommissionApi(this);
         new WalletApi(this);
         new ObInviteEmailApi(this);
+        new ObNodeAddressApi(this);
     }
 
     /** Serves a path that needs a session. */
