@@ -50,6 +50,7 @@ public class StubServer {
             return ok(null);
         });
         new CommissionApi(this);
+        new ObTransferApi(this);
     }
 
     /** Serves a path that needs a session. */

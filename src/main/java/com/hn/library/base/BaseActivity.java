@@ -53,7 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         ViewGroup content = (ViewGroup) findViewById(R.id.fl_content);
         LayoutInflater.from(this).inflate(getContentViewId(), content, true);
-        mUnbinder = ButterKnife.bind(this);
+        // Bound within the content, so a layout's own tv_title wins over the title bar's.
+        mUnbinder = ButterKnife.bind(this, content);
         onCreateNew(savedInstanceState);
         getInitData();
     }
