@@ -53,6 +53,7 @@ public class StubServer {
         new WalletApi(this);
         new ObInviteEmailApi(this);
         new ObNodeAddressApi(this);
+        new ObTransferApi(this);
     }
 
     /** Serves a path that needs a session. */
