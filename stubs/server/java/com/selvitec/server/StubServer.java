@@ -50,6 +50,7 @@ public class StubServer {
             return ok(null);
         });
         new CommissionApi(this);
+        new ObExchangeApi(this);
     }
 
     /** Serves a path that needs a session. */

@@ -53,7 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         ViewGroup content = (ViewGroup) findViewById(R.id.fl_content);
         LayoutInflater.from(this).inflate(getContentViewId(), content, true);
-        mUnbinder = ButterKnife.bind(this);
+        // The screen's own views only: its layout may reuse the title bar's ids (tv_title).
+        mUnbinder = ButterKnife.bind(this, content);
         onCreateNew(savedInstanceState);
         getInitData();
     }

@@ -109,7 +109,7 @@ public class HoDuihuanActivity extends BaseActivity {
                         // amount * ratio * period / 30
                         BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(position).name));
                         BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(num).getZq_number() + ""));
-                        BigDecimal b3 = new BigDecimal(list.get(num).getDy_bili());
+                        BigDecimal b3 = BigDecimal.valueOf(list.get(num).getDy_bili());
                         // Example: amount 100, ratio 0.5 and period 7 give 350 / 30 = 11.67, shown
                         // as 11 because rounding is DOWN to whole units. intValue drops high-order
                         // bits if the result exceeds the int range.
@@ -156,7 +156,7 @@ public class HoDuihuanActivity extends BaseActivity {
                     // amount * ratio * period / 30
                     BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(num).name));
                     BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(position).getZq_number() + ""));
-                    BigDecimal b3 = new BigDecimal(list.get(position).getDy_bili());
+                    BigDecimal b3 = BigDecimal.valueOf(list.get(position).getDy_bili());
                     int yeji = b1.multiply(b3).multiply(b2).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
 
                     tvChansheng.setText(String.valueOf(yeji));
