@@ -54,6 +54,7 @@ public class StubServer {
         new ObInviteEmailApi(this);
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
+        new ObExchangeApi(this);
     }
 
     /** Serves a path that needs a session. */
