@@ -38,6 +38,9 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the last tap posted, such as the re-enabling of Butterknife's debounced taps,
+        // which would otherwise stay off for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
