@@ -53,7 +53,7 @@ public class CommissionTest {
     public void aWithdrawalLowersTheBalanceAndStandsInTheList() throws Exception {
         HoCashWithdrawalActivity activity = Robolectric.buildActivity(HoCashWithdrawalActivity.class).setup().get();
         TextView amount = text(activity, R.id.edt_yue);
-        waitFor(() -> "当前余额：120.00".contentEquals(amount.getHint()));
+        waitFor(() -> "当前余额：120.00".equals(String.valueOf(amount.getHint())));
         text(activity, R.id.edt_zfb).setText("pay@example.com");
         amount.setText("20.5");
         text(activity, R.id.edt_password).setText("123456");
@@ -62,7 +62,7 @@ public class CommissionTest {
         assertTrue(activity.isFinishing());
 
         HoCashWithdrawalActivity again = Robolectric.buildActivity(HoCashWithdrawalActivity.class).setup().get();
-        waitFor(() -> "当前余额：99.50".contentEquals(text(again, R.id.edt_yue).getHint()));
+        waitFor(() -> "当前余额：99.50".equals(String.valueOf(text(again, R.id.edt_yue).getHint())));
 
         HoCashWithdrawalListActivity history = Robolectric.buildActivity(HoCashWithdrawalListActivity.class).setup().get();
         RecyclerView list = (RecyclerView) history.findViewById(R.id.mRecycler);
