@@ -27,27 +27,17 @@ class CommissionApi {
             return StubServer.ok(d);
         });
         server.route("/user/profile/usercash", this::userCash);
-        server.route("/user/profile/cashlist", (form, user) -> StubServer.ok(mine(user, "withdrawals", null)));
-    }
-
-    /** The records of one list that belong to the user, newest first, of one status if given. */
-    private JsonArray mine(JsonObject user, String list, String status) {
-        JsonArray result = new JsonArray();
-        for (JsonElement e : server.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("uid").equals(user.get("uid")) && (status == null || o.get("status").getAsString().equals(status))) {
-                result.add(o);
-            }
-        }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = result.size() - 1; i >= 0; i--) {
-            newestFirst.add(result.get(i));
-        }
-        return newestFirst;
+        server.route("/user/profile/cashlist", (form, user) -> StubServer.ok(server.mine("withdrawals", user, true)));
     }
 
     private JsonObject myCommission(Map<String, String> form, JsonObject user) {
-        JsonArray records = mine(user, "commissions", form.getOrDefault("status", "1"));
+        String status = form.getOrDefault("status", "1");
+        JsonArray records = new JsonArray();
+        for (JsonElement e : server.mine("commissions", user, true)) {
+            if (e.getAsJsonObject().get("status").getAsString().equals(status)) {
+                records.add(e);
+            }
+        }
         BigDecimal all = BigDecimal.ZERO, today = BigDecimal.ZERO, week = BigDecimal.ZERO, month = BigDecimal.ZERO;
         for (JsonElement e : records) {
             JsonObject o = e.getAsJsonObject();

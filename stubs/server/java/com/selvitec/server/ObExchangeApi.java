@@ -5,7 +5,6 @@
  */
 package com.selvitec.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -25,24 +24,12 @@ class ObExchangeApi {
         this.server = server;
         server.route("/v2/user/profile/changeparam", this::changeParam);
         server.route("/v2/user/profile/changepoint", this::changePoint);
-        server.route("/v2/user/profile/obpointlist", (form, user) -> StubServer.ok(exchanges(user)));
-    }
-
-    /** The user's exchanges, newest first. */
-    private JsonArray exchanges(JsonObject user) {
-        JsonArray all = server.list("ob_exchanges");
-        JsonArray result = new JsonArray();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).getAsJsonObject().get("uid").equals(user.get("uid"))) {
-                result.add(all.get(i));
-            }
-        }
-        return result;
+        server.route("/v2/user/profile/obpointlist", (form, user) -> StubServer.ok(server.mine("ob_exchanges", user, true)));
     }
 
     private JsonObject changeParam(Map<String, String> form, JsonObject user) {
         BigDecimal points = BigDecimal.ZERO;
-        for (JsonElement e : exchanges(user)) {
+        for (JsonElement e : server.mine("ob_exchanges", user, false)) {
             points = points.add(e.getAsJsonObject().get("hy_point").getAsBigDecimal());
         }
         JsonObject options = server.state.getAsJsonObject("ob_exchange");

@@ -20,18 +20,8 @@ class ObNodeAddressApi {
     ObNodeAddressApi(StubServer server) {
         this.server = server;
         server.route("/user/profile/mynode", this::myNode);
-        server.route("/user/profile/obaddresslist", (form, user) -> StubServer.ok(mine(user, "ob_addresses")));
+        server.route("/user/profile/obaddresslist", (form, user) -> StubServer.ok(server.mine("ob_addresses", user, false)));
         server.route("/user/profile/addobaddress", this::addAddress);
-    }
-
-    private JsonArray mine(JsonObject user, String list) {
-        JsonArray result = new JsonArray();
-        for (JsonElement e : server.list(list)) {
-            if (e.getAsJsonObject().get("uid").equals(user.get("uid"))) {
-                result.add(e);
-            }
-        }
-        return result;
     }
 
     /** Each user's power is the sum of their nodes'; the ranking counts the users with more. */
@@ -60,7 +50,7 @@ class ObNodeAddressApi {
 
         int page = Integer.parseInt(form.getOrDefault("page", "1"));
         int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
-        JsonArray nodes = mine(user, "nodes");
+        JsonArray nodes = server.mine("nodes", user, false);
         JsonArray list = new JsonArray();
         long now = System.currentTimeMillis() / 1000;
         for (int i = (page - 1) * size; i < Math.min(nodes.size(), page * size); i++) {

@@ -91,12 +91,10 @@ class ObTransferApi {
     private JsonObject changeList(Map<String, String> form, JsonObject user) {
         int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
         int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
-        JsonArray list = server.list("ob_changes");
+        JsonArray list = server.mine("ob_changes", user, true);
         JsonArray page = new JsonArray();
-        for (int i = list.size() - 1; i >= 0 && page.size() < size; i--) {
-            if (list.get(i).getAsJsonObject().get("uid").equals(user.get("uid")) && skip-- <= 0) {
-                page.add(list.get(i));
-            }
+        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
+            page.add(list.get(i));
         }
         return StubServer.ok(page);
     }

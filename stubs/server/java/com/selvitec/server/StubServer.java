@@ -76,12 +76,29 @@ public class StubServer {
 
     /** The user with this phone, or null. */
     public JsonObject userByPhone(String phone) {
-        for (JsonElement e : state.getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
+        return userBy("phone", phone);
+    }
+
+    private JsonObject userBy(String field, String value) {
+        for (JsonElement e : list("users")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The entries of a list that belong to the user, in the order they were added or newest first. */
+    JsonArray mine(String list, JsonObject user, boolean newestFirst) {
+        JsonArray all = list(list);
+        JsonArray result = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            JsonElement e = all.get(newestFirst ? all.size() - 1 - i : i);
+            if (e.getAsJsonObject().get("uid").equals(user.get("uid"))) {
+                result.add(e);
+            }
+        }
+        return result;
     }
 
     JsonArray list(String name) {
@@ -113,7 +130,7 @@ public class StubServer {
             answer = err(404, "接口不存在");
         } else {
             String uid = sessions.get(exchange.getRequestHeaders().getFirst("token"));
-            JsonObject user = uid == null ? null : userByUid(uid);
+            JsonObject user = uid == null ? null : userBy("uid", uid);
             answer = user == null ? err(401, "请先登录") : handler.handle(form, user);
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -122,15 +139,6 @@ public class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
-    }
-
-    JsonObject userByUid(String uid) {
-        for (JsonElement e : list("users")) {
-            if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     static JsonObject ok(JsonElement d) {
