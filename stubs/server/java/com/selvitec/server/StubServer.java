@@ -55,6 +55,8 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new MessageApi(this);
+        new AnchorApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -79,7 +81,7 @@ public class StubServer {
         return userBy("phone", phone);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();

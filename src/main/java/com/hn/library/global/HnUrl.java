@@ -1,5 +1,8 @@
 package com.hn.library.global;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
 /**
  * Where the server is. The system property {@value #SERVER_SETTING} holds its address (scheme,
  * host and port); requests go to that address with their own path.
@@ -21,5 +24,10 @@ public class HnUrl {
             url = pathStart < 0 ? "/" : url.substring(pathStart);
         }
         return getBaseUrl() + url;
+    }
+
+    /** A picture's address as the image views take it; none for an empty address. */
+    public static Uri setImageUri(String url) {
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url);
     }
 }
