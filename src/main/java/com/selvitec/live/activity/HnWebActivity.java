@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hn.library.base.BaseActivity;
 import com.selvitec.live.R;
 
 /**
  * A web page under the title bar. The page is loaded as given.
  */
-@Route(path = "/app/HnWebActivity")
 public class HnWebActivity extends BaseActivity {
     private static final String TITLE = "title";
     private static final String URL = "url";
