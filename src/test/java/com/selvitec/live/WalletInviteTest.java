@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvitec.live.activity.HoObBindingActivity;
@@ -48,9 +49,11 @@ public class WalletInviteTest {
     }
 
     @Test
-    public void theCodeShowsAndTheBoardSharesOnlyOnlineOrBySms() throws Exception {
+    public void theCodeAndItsQrShowAndTheBoardSharesOnlyOnlineOrBySms() throws Exception {
         Activity activity = Robolectric.buildActivity(HoObYaoqingmaActivity.class).setup().get();
         waitForText((TextView) activity.findViewById(R.id.tv_code), "A8K2M9");
+        ImageView qr = (ImageView) activity.findViewById(R.id.img_zxing);
+        waitFor(() -> qr.getDrawable() != null);
         share(activity, 0, "微信分享在此不可用");
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

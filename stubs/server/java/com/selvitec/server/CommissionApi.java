@@ -33,6 +33,7 @@ class CommissionApi {
     private JsonObject myCommission(Map<String, String> form, JsonObject user) {
         String status = form.getOrDefault("status", "1");
         JsonArray records = new JsonArray();
+        JsonArray shown = new JsonArray();
         for (JsonElement e : server.mine("commissions", user, true)) {
             if (e.getAsJsonObject().get("status").getAsString().equals(status)) {
                 records.add(e);
@@ -47,6 +48,9 @@ class CommissionApi {
             if (time >= startOf(Calendar.DAY_OF_MONTH)) today = today.add(money);
             if (time >= startOf(Calendar.WEEK_OF_YEAR)) week = week.add(money);
             if (time >= startOf(Calendar.MONTH)) month = month.add(money);
+            JsonObject row = o.deepCopy();
+            row.addProperty("addtime", time(time * 1000));
+            shown.add(row);
         }
         int invited = 0;
         for (JsonElement e : server.list("users")) {
@@ -63,7 +67,7 @@ class CommissionApi {
         d.addProperty("todaymoney", money(today));
         d.addProperty("weekmoney", money(week));
         d.addProperty("monthmoney", money(month));
-        d.add("yj_list", records);
+        d.add("yj_list", shown);
         return StubServer.ok(d);
     }
 
@@ -89,7 +93,7 @@ class CommissionApi {
         record.add("uid", user.get("uid"));
         record.addProperty("zf_number", form.get("zf_number"));
         record.addProperty("tx_money", money(amount));
-        record.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        record.addProperty("addtime", time(System.currentTimeMillis()));
         record.addProperty("status", "审核中");
         server.list("withdrawals").add(record);
         return StubServer.ok(null);
@@ -105,6 +109,11 @@ class CommissionApi {
         if (field == Calendar.WEEK_OF_YEAR) c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
         if (field == Calendar.MONTH) c.set(Calendar.DAY_OF_MONTH, 1);
         return c.getTimeInMillis() / 1000;
+    }
+
+    /** A time as the lists show it. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
     }
 
     static String money(BigDecimal value) {

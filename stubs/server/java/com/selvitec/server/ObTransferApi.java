@@ -82,7 +82,7 @@ class ObTransferApi {
         change.addProperty("change_type", type);
         change.addProperty("change_hash", hash);
         change.addProperty("t_number", CommissionApi.money(amount));
-        change.addProperty("change_time", String.valueOf(System.currentTimeMillis()));
+        change.addProperty("change_time", CommissionApi.time(System.currentTimeMillis()));
         server.list("ob_changes").add(change);
         return change;
     }

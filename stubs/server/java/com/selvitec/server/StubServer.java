@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which can't be had: a small HTTP server on a free loopback
  * port, run in-process by the tests and the start command. Its state lives in memory, seeded from
  * stubs/server/data.json; every answer is computed from that state and the request, in the
- * envelope the app reads: {"c":0,"m":"...","d":...}. Paths are matched without regard to case.
+ * envelope the app reads: {"c":0,"m":"...","d":...}, or as a PNG where the app loads a picture.
+ * Paths are matched without regard to case.
  */
 package com.selvitec.server;
 
@@ -27,6 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 public class StubServer {
 
@@ -38,8 +40,11 @@ public class StubServer {
     final JsonObject state;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> publicRoutes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, byte[]>> pictures = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private HttpServer http;
+    /** The address the server runs at, once started. */
+    String address;
 
     public StubServer() throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
@@ -62,12 +67,21 @@ public class StubServer {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    /**
+     * Serves a PNG without a session (an image loader sends no token): made from the query's
+     * fields, or null when there is none.
+     */
+    void picture(String path, Function<Map<String, String>, byte[]> png) {
+        pictures.put(path.toLowerCase(Locale.ROOT), png);
+    }
+
     /** Starts on a free loopback port and returns the address to give the app. */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
-        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort();
+        address = "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort();
+        return address;
     }
 
     public void stop() {
@@ -79,7 +93,7 @@ public class StubServer {
         return userBy("phone", phone);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();
@@ -120,6 +134,13 @@ public class StubServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        Function<Map<String, String>, byte[]> picture = pictures.get(path);
+        if (picture != null) {
+            String query = exchange.getRequestURI().getRawQuery();
+            byte[] png = picture.apply(parseForm((query == null ? "" : query).getBytes(StandardCharsets.UTF_8)));
+            send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+            return;
+        }
         Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
         JsonObject answer;
         Handler open = publicRoutes.get(path);
@@ -133,9 +154,12 @@ public class StubServer {
             JsonObject user = uid == null ? null : userBy("uid", uid);
             answer = user == null ? err(401, "请先登录") : handler.handle(form, user);
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
