@@ -29,7 +29,7 @@ class AnchorApi {
     }
 
     /** The user without the password, with the counts of follows and fans. */
-    private JsonObject profile(JsonObject user) {
+    JsonObject profile(JsonObject user) {
         int fans = 0;
         for (JsonElement e : server.list("follows")) {
             if (e.getAsJsonObject().get("follow_uid").equals(user.get("uid"))) {

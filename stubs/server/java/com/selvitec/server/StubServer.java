@@ -61,7 +61,7 @@ public class StubServer {
         new ObTransferApi(this);
         new ObExchangeApi(this);
         new MessageApi(this);
-        new AnchorApi(this);
+        new MineTabApi(this, new AnchorApi(this));
     }
 
     /** Serves a path that needs a session. */

@@ -19,6 +19,9 @@ public class HnLoginBean implements Serializable {
     private String user_invite_code;
     private String user_coin;
     private String user_balance;
+    private String user_is_member;
+    /** How many goods the user has viewed (the shop's track). */
+    private String track;
 
     public String getToken() {
         return token;
@@ -74,5 +77,13 @@ public class HnLoginBean implements Serializable {
 
     public String getUser_balance() {
         return user_balance;
+    }
+
+    public String getUser_is_member() {
+        return user_is_member;
+    }
+
+    public String getTrack() {
+        return track;
     }
 }

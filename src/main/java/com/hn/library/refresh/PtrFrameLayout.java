@@ -42,6 +42,16 @@ public class PtrFrameLayout extends FrameLayout {
         mDisableWhenHorizontalMove = disable;
     }
 
+    /**
+     * This frame starts the next refresh on the next drag after refreshComplete and draws no
+     * header, so these two settings leave it as it is.
+     */
+    public void setEnabledNextPtrAtOnce(boolean enable) {
+    }
+
+    public void setKeepHeaderWhenRefresh(boolean keep) {
+    }
+
     public boolean isRefreshing() {
         return mRefreshing;
     }

@@ -16,14 +16,13 @@ import com.hn.library.refresh.PtrClassicFrameLayout;
 import com.hn.library.utils.HnBadgeView;
 import com.hn.library.view.FrescoImageView;
 import com.selvitec.live.R;
-import com.reslibrarytwo.LevelView;
 
 /**
- * Connects the views in a HnUserFragment layout to the fragment's fields and routes every
+ * Connects the views in a HnNewUserFragment layout to the fragment's fields and routes every
  * clickable view to the single target.onViewClicked(View). unbind() reverses all of it and can run
  * only once per instance.
  */
-public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unbinder {
+public class HnNewUserFragment_ViewBinding<T extends HnNewUserFragment> implements Unbinder {
     protected T target;
     /**
      * Each clickable view is also held here, separately from the target's field, so unbind() can
@@ -34,19 +33,13 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
     private View mLLSellerView;
     private View mLLShopCarView;
     private View mLLShopAddressView;
-    private View mLLCollectView;
-    private View mLLAccountView;
-    private View mLLEarningsView;
     private View mIvSettingView;
-    private View mIvSetting2View;
     private View mIvMsgView;
-    private View mIvMsg2View;
     /**
-     * From mLLLevelView through mLLSignView, several entries have no matching field on the target.
-     * For those, this binding holds the only reference used to detach the listener.
+     * From mLlFansView on, and mLLAuthenticationView, the entries have no matching field on the
+     * target. For those, this binding holds the only reference used to detach the listener.
      */
     private View mLLAnchorAboutView;
-    private View mLLLevelView;
     private View mLlFansView;
     private View mLFoucesView;
     private View mLLTrackView;
@@ -55,10 +48,19 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
     private View mRlGetView;
     private View mRlEvaluateView;
     private View mRlRefundView;
-    private View mLLSignView;
+    private View ll_IYaoqingView;
+    private View ll_rechargeView;
+    private View tv_my_zhuyeView;
+    private View mLLJifenJiluView;
+    private View mLLWentiView;
+    private View mLLKefuView;
+    private View mLLGongnueView;
+    private View mLLYouhuiquanView;
+    private View mLLJiamengView;
+    private View mLLYjmxView;
 
     @UiThread
-    public HnUserFragment_ViewBinding(final T target, View source) {
+    public HnNewUserFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
         target.mIvIco = Utils.findRequiredViewAsType(source, R.id.mIvIco, "field 'mIvIco'", FrescoImageView.class);
@@ -86,8 +88,7 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
         target.mTvShopWaitGet = Utils.findRequiredViewAsType(source, R.id.mTvShopWaitGet, "field 'mTvShopWaitGet'", TextView.class);
         target.mTvShopEvaluate = Utils.findRequiredViewAsType(source, R.id.mTvShopEvaluate, "field 'mTvShopEvaluate'", TextView.class);
         target.mTvShopGoods = Utils.findRequiredViewAsType(source, R.id.mTvShopGoods, "field 'mTvShopGoods'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.mLLAuthentication, "field 'mLLAuthentication' and method 'onViewClicked'");
-        target.mLLAuthentication = Utils.castView(view, R.id.mLLAuthentication, "field 'mLLAuthentication'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.mLLAuthentication, "method 'onViewClicked'");
         mLLAuthenticationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,45 +123,9 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mLLCollect, "field 'mLLCollect' and method 'onViewClicked'");
-        target.mLLCollect = Utils.castView(view, R.id.mLLCollect, "field 'mLLCollect'", LinearLayout.class);
-        mLLCollectView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.mLLAccount, "field 'mLLAccount' and method 'onViewClicked'");
-        target.mLLAccount = Utils.castView(view, R.id.mLLAccount, "field 'mLLAccount'", LinearLayout.class);
-        mLLAccountView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.mLLEarnings, "field 'mLLEarnings' and method 'onViewClicked'");
-        target.mLLEarnings = Utils.castView(view, R.id.mLLEarnings, "field 'mLLEarnings'", LinearLayout.class);
-        mLLEarningsView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
         view = Utils.findRequiredView(source, R.id.mIvSetting, "field 'mIvSetting' and method 'onViewClicked'");
         target.mIvSetting = Utils.castView(view, R.id.mIvSetting, "field 'mIvSetting'", ImageView.class);
         mIvSettingView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.mIvSetting2, "field 'mIvSetting2' and method 'onViewClicked'");
-        target.mIvSetting2 = Utils.castView(view, R.id.mIvSetting2, "field 'mIvSetting2'", ImageView.class);
-        mIvSetting2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -176,31 +141,19 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mIvMsg2, "field 'mIvMsg2' and method 'onViewClicked'");
-        target.mIvMsg2 = Utils.castView(view, R.id.mIvMsg2, "field 'mIvMsg2'", ImageView.class);
-        mIvMsg2View = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        // The views from here to mLLTitle2 are display-only and get no click listener.
+        // The views from here to mRefresh are display-only and get no click listener.
         // mLLAnchorAbout below does get one.
         target.mScroll = Utils.findRequiredViewAsType(source, R.id.mScroll, "field 'mScroll'", NestedScrollView.class);
         target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
-        target.mIvSex = Utils.findRequiredViewAsType(source, R.id.mIvSex, "field 'mIvSex'", ImageView.class);
-        target.mTvAuth = Utils.findRequiredViewAsType(source, R.id.mTvAuth, "field 'mTvAuth'", TextView.class);
+        target.mTvId = Utils.findRequiredViewAsType(source, R.id.mTvId, "field 'mTvId'", TextView.class);
         target.mTvWaitPayNum = Utils.findRequiredViewAsType(source, R.id.mTvWaitPayNum, "field 'mTvWaitPayNum'", TextView.class);
         target.mTvWaitDeliverNum = Utils.findRequiredViewAsType(source, R.id.mTvWaitDeliverNum, "field 'mTvWaitDeliverNum'", TextView.class);
         target.mTvWaitGetNum = Utils.findRequiredViewAsType(source, R.id.mTvWaitGetNum, "field 'mTvWaitGetNum'", TextView.class);
         target.mTvEvaluateNum = Utils.findRequiredViewAsType(source, R.id.mTvEvaluateNum, "field 'mTvEvaluateNum'", TextView.class);
         target.mTvRefundNum = Utils.findRequiredViewAsType(source, R.id.mTvRefundNum, "field 'mTvRefundNum'", TextView.class);
-        // Both badges must be HnBadgeView instances in the layout, or the typed lookup fails.
+        // The badge must be an HnBadgeView instance in the layout, or the typed lookup fails.
         target.mTvNewMsg = Utils.findRequiredViewAsType(source, R.id.mTvNewMsg, "field 'mTvNewMsg'", HnBadgeView.class);
-        target.mTvNewMsg2 = Utils.findRequiredViewAsType(source, R.id.mTvNewMsg2, "field 'mTvNewMsg2'", HnBadgeView.class);
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.mRefresh, "field 'mRefresh'", PtrClassicFrameLayout.class);
-        target.mLLTitle2 = Utils.findRequiredViewAsType(source, R.id.mLLTitle2, "field 'mLLTitle2'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.mLLAnchorAbout, "field 'mLLAnchorAbout' and method 'onViewClicked'");
         target.mLLAnchorAbout = Utils.castView(view, R.id.mLLAnchorAbout, "field 'mLLAnchorAbout'", LinearLayout.class);
         mLLAnchorAboutView = view;
@@ -210,19 +163,9 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
                 target.onViewClicked(v);
             }
         });
-        target.mIvSign = Utils.findRequiredViewAsType(source, R.id.mIvSign, "field 'mIvSign'", ImageView.class);
-        target.mLevelView = Utils.findRequiredViewAsType(source, R.id.mLevelView, "field 'mLevelView'", LevelView.class);
         target.mTvTrackNum = Utils.findRequiredViewAsType(source, R.id.mTvTrackNum, "field 'mTvTrackNum'", TextView.class);
         // Only a listener is bound here, with no target field. The description string just labels
         // the failure if the id is absent from the layout.
-        view = Utils.findRequiredView(source, R.id.mLLLevel, "method 'onViewClicked'");
-        mLLLevelView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
         view = Utils.findRequiredView(source, R.id.mLlFans, "method 'onViewClicked'");
         mLlFansView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -287,8 +230,80 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mLLSign, "method 'onViewClicked'");
-        mLLSignView = view;
+        view = Utils.findRequiredView(source, R.id.ll_IYaoqing, "method 'onViewClicked'");
+        ll_IYaoqingView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_recharge, "method 'onViewClicked'");
+        ll_rechargeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_my_zhuye, "method 'onViewClicked'");
+        tv_my_zhuyeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLJifenJilu, "method 'onViewClicked'");
+        mLLJifenJiluView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLWenti, "method 'onViewClicked'");
+        mLLWentiView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLKefu, "method 'onViewClicked'");
+        mLLKefuView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLGongnue, "method 'onViewClicked'");
+        mLLGongnueView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLYouhuiquan, "method 'onViewClicked'");
+        mLLYouhuiquanView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLJiameng, "method 'onViewClicked'");
+        mLLJiamengView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.mLLYjmx, "method 'onViewClicked'");
+        mLLYjmxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -316,33 +331,22 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
         target.mTvShopWaitGet = null;
         target.mTvShopEvaluate = null;
         target.mTvShopGoods = null;
-        target.mLLAuthentication = null;
         target.mLLSeller = null;
         target.mLLShopCar = null;
         target.mLLShopAddress = null;
-        target.mLLCollect = null;
-        target.mLLAccount = null;
-        target.mLLEarnings = null;
         target.mIvSetting = null;
-        target.mIvSetting2 = null;
         target.mIvMsg = null;
-        target.mIvMsg2 = null;
         target.mScroll = null;
         target.mTvName = null;
-        target.mIvSex = null;
-        target.mTvAuth = null;
+        target.mTvId = null;
         target.mTvWaitPayNum = null;
         target.mTvWaitDeliverNum = null;
         target.mTvWaitGetNum = null;
         target.mTvEvaluateNum = null;
         target.mTvRefundNum = null;
         target.mTvNewMsg = null;
-        target.mTvNewMsg2 = null;
         target.mRefresh = null;
-        target.mLLTitle2 = null;
         target.mLLAnchorAbout = null;
-        target.mIvSign = null;
-        target.mLevelView = null;
         target.mTvTrackNum = null;
 
         // Each listener captures the target, so a view that outlives the binding would keep the
@@ -357,24 +361,12 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
         mLLShopCarView = null;
         mLLShopAddressView.setOnClickListener(null);
         mLLShopAddressView = null;
-        mLLCollectView.setOnClickListener(null);
-        mLLCollectView = null;
-        mLLAccountView.setOnClickListener(null);
-        mLLAccountView = null;
-        mLLEarningsView.setOnClickListener(null);
-        mLLEarningsView = null;
         mIvSettingView.setOnClickListener(null);
         mIvSettingView = null;
-        mIvSetting2View.setOnClickListener(null);
-        mIvSetting2View = null;
         mIvMsgView.setOnClickListener(null);
         mIvMsgView = null;
-        mIvMsg2View.setOnClickListener(null);
-        mIvMsg2View = null;
         mLLAnchorAboutView.setOnClickListener(null);
         mLLAnchorAboutView = null;
-        mLLLevelView.setOnClickListener(null);
-        mLLLevelView = null;
         mLlFansView.setOnClickListener(null);
         mLlFansView = null;
         mLFoucesView.setOnClickListener(null);
@@ -391,8 +383,26 @@ public class HnUserFragment_ViewBinding<T extends HnUserFragment> implements Unb
         mRlEvaluateView = null;
         mRlRefundView.setOnClickListener(null);
         mRlRefundView = null;
-        mLLSignView.setOnClickListener(null);
-        mLLSignView = null;
+        ll_IYaoqingView.setOnClickListener(null);
+        ll_IYaoqingView = null;
+        ll_rechargeView.setOnClickListener(null);
+        ll_rechargeView = null;
+        tv_my_zhuyeView.setOnClickListener(null);
+        tv_my_zhuyeView = null;
+        mLLJifenJiluView.setOnClickListener(null);
+        mLLJifenJiluView = null;
+        mLLWentiView.setOnClickListener(null);
+        mLLWentiView = null;
+        mLLKefuView.setOnClickListener(null);
+        mLLKefuView = null;
+        mLLGongnueView.setOnClickListener(null);
+        mLLGongnueView = null;
+        mLLYouhuiquanView.setOnClickListener(null);
+        mLLYouhuiquanView = null;
+        mLLJiamengView.setOnClickListener(null);
+        mLLJiamengView = null;
+        mLLYjmxView.setOnClickListener(null);
+        mLLYjmxView = null;
 
         // Cleared last, so the guard above sees null only once every field and listener has been
         // released.
