@@ -55,6 +55,7 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new ShopApi(this);
     }
 
     /** Serves a path that needs a session. */
