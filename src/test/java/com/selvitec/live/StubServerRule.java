@@ -11,10 +11,12 @@ import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.server.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -34,6 +36,11 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer();
         url = server.start();
         System.setProperty(HnUrl.SERVER_SETTING, url);
+        // ARouter starts once per process and keeps that application to start screens from; the
+        // host makes a new application for each test.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Override
