@@ -62,6 +62,7 @@ public class StubServer {
         new ObExchangeApi(this);
         new MessageApi(this);
         new AnchorApi(this);
+        new ShopApi(this);
     }
 
     /** Serves a path that needs a session. */
