@@ -1,12 +1,17 @@
 package com.selvitec.live;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.library.global.HnUrl;
 import com.hn.library.http.HnHttpUtils;
+import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.server.StubServer;
 
@@ -67,8 +72,21 @@ public class StubServerRule extends ExternalResource {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** A vertical drag on the screen's pull-to-refresh frame: down (dy > 0) refreshes, up loads more. */
+    public static void pull(Activity activity, float dy) {
+        PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.mRefresh);
+        long t = SystemClock.uptimeMillis();
+        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
+    }
+
     public static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text of a view under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static void waitForText(TextView view, String text) throws InterruptedException {

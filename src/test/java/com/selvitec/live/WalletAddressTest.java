@@ -2,9 +2,7 @@ package com.selvitec.live;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.hn.library.refresh.PtrFrameLayout;
@@ -20,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.selvitec.live.StubServerRule.pull;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
 import static com.selvitec.live.StubServerRule.waitForToast;
@@ -37,14 +36,6 @@ public class WalletAddressTest {
     @Before
     public void signIn() throws Exception {
         stub.signIn("13800000001", "123456");
-    }
-
-    /** A vertical drag on the pull-to-refresh frame: down (dy > 0) refreshes, up loads more. */
-    private static void pull(android.app.Activity activity, float dy) {
-        PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.mRefresh);
-        long t = SystemClock.uptimeMillis();
-        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
     }
 
     private static String rowText(RecyclerView list, int row, int id) {

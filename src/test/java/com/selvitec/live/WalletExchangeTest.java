@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
 import static com.selvitec.live.StubServerRule.waitForToast;
@@ -34,10 +35,6 @@ public class WalletExchangeTest {
     @Before
     public void signIn() throws Exception {
         stub.signIn("13800000001", "123456");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static HoDuihuanActivity openExchange(String balance) throws Exception {

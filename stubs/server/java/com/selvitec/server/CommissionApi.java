@@ -48,18 +48,12 @@ class CommissionApi {
             if (time >= startOf(Calendar.WEEK_OF_YEAR)) week = week.add(money);
             if (time >= startOf(Calendar.MONTH)) month = month.add(money);
         }
-        int invited = 0;
-        for (JsonElement e : server.list("users")) {
-            if (e.getAsJsonObject().has("inviter") && e.getAsJsonObject().get("inviter").equals(user.get("uid"))) {
-                invited++;
-            }
-        }
         JsonObject d = new JsonObject();
         d.addProperty("dd_number", String.valueOf(records.size()));
         d.addProperty("allmoney", money(all));
         d.addProperty("user_avatar", user.get("user_avatar").getAsString());
         d.addProperty("user_balance", user.get("user_balance").getAsString());
-        d.addProperty("tjnumber", String.valueOf(invited));
+        d.addProperty("tjnumber", String.valueOf(server.invited(user).size()));
         d.addProperty("todaymoney", money(today));
         d.addProperty("weekmoney", money(week));
         d.addProperty("monthmoney", money(month));

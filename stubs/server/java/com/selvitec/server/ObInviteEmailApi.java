@@ -12,17 +12,7 @@ import java.nio.charset.StandardCharsets;
 class ObInviteEmailApi {
 
     ObInviteEmailApi(StubServer server) {
-        server.route("/user/profile/getfriend", (form, user) -> {
-            String code = user.get("user_invite_code").getAsString();
-            JsonObject share = server.state.getAsJsonObject("invite_share").deepCopy();
-            String link = share.get("url").getAsString() + code;
-            share.addProperty("url", link);
-            JsonObject d = new JsonObject();
-            d.addProperty("imageurl", share.remove("qr").getAsString() + URLEncoder.encode(link, StandardCharsets.UTF_8));
-            d.addProperty("user_invite_code", code);
-            d.add("fenxiang", share);
-            return StubServer.ok(d);
-        });
+        server.route("/user/profile/getfriend", (form, user) -> StubServer.ok(invite(server, user)));
         server.route("/user/profile/bdemail", (form, user) -> StubServer.ok(email(user)));
         server.route("/user/profile/addemail", (form, user) -> {
             String email = form.getOrDefault("email", "").trim();
@@ -32,6 +22,19 @@ class ObInviteEmailApi {
             user.addProperty("email", email);
             return StubServer.ok(email(user));
         });
+    }
+
+    /** The user's invitation code, with its link's QR image and the share content that carries it. */
+    static JsonObject invite(StubServer server, JsonObject user) {
+        String code = user.get("user_invite_code").getAsString();
+        JsonObject share = server.state.getAsJsonObject("invite_share").deepCopy();
+        String link = share.get("url").getAsString() + code;
+        share.addProperty("url", link);
+        JsonObject d = new JsonObject();
+        d.addProperty("imageurl", share.remove("qr").getAsString() + URLEncoder.encode(link, StandardCharsets.UTF_8));
+        d.addProperty("user_invite_code", code);
+        d.add("fenxiang", share);
+        return d;
     }
 
     private static JsonObject email(JsonObject user) {

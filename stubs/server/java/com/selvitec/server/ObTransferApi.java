@@ -4,7 +4,6 @@
  */
 package com.selvitec.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,7 +24,7 @@ class ObTransferApi {
             }
             return take(user, form.get("otc_password"), form.get("otc_number"), "OTC充值", account);
         });
-        server.route("/user/profile/obchangelist", this::changeList);
+        server.route("/user/profile/obchangelist", (form, user) -> StubServer.ok(StubServer.page(server.mine("ob_changes", user, true), form)));
     }
 
     /** Sends OB to a wallet address; one of another user of the stand-in receives it. */
@@ -85,17 +84,5 @@ class ObTransferApi {
         change.addProperty("change_time", String.valueOf(System.currentTimeMillis()));
         server.list("ob_changes").add(change);
         return change;
-    }
-
-    /** The user's changes, newest first, one page of pageSize. */
-    private JsonObject changeList(Map<String, String> form, JsonObject user) {
-        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
-        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
-        JsonArray list = server.mine("ob_changes", user, true);
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
-            page.add(list.get(i));
-        }
-        return StubServer.ok(page);
     }
 }

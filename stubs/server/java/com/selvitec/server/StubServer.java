@@ -55,6 +55,7 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new MineApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -103,6 +104,28 @@ public class StubServer {
 
     JsonArray list(String name) {
         return state.getAsJsonArray(name);
+    }
+
+    /** The users whom the user invited (their "inviter"), in the order they joined. */
+    JsonArray invited(JsonObject user) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : list("users")) {
+            if (user.get("uid").equals(e.getAsJsonObject().get("inviter"))) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
+
+    /** One page of a list, as the form's page (counted from 1) and pageSize ask. */
+    static JsonArray page(JsonArray list, Map<String, String> form) {
+        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
+        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     private JsonObject login(Map<String, String> form, JsonObject ignored) {

@@ -1,0 +1,124 @@
+/*
+ * Part of the server stand-in (see StubServer): the mine tab's own pages. The invitation reward
+ * and the team are the users whom the user invited; a coupon is used, expired past its end day or
+ * unused; the points spent; phone credit recharges, each an order within the user's remaining
+ * quota that then stands in the recharge log.
+ */
+package com.selvitec.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+class MineApi {
+    private final StubServer server;
+
+    MineApi(StubServer server) {
+        this.server = server;
+        server.route("/user/profile/invitawa", this::invitation);
+        server.route("/user/profile/myteam", (form, user) -> {
+            JsonArray team = new JsonArray();
+            for (JsonElement e : server.invited(user)) {
+                String phone = e.getAsJsonObject().get("phone").getAsString();
+                JsonObject member = new JsonObject();
+                member.addProperty("user_phone", phone.substring(0, 3) + "****" + phone.substring(7));
+                member.add("user_create_time", e.getAsJsonObject().get("user_create_time"));
+                team.add(member);
+            }
+            return StubServer.ok(StubServer.page(team, form));
+        });
+        server.route("/v2/user/profile/coupont", this::coupons);
+        server.route("/v2/user/profile/pointlist", (form, user) -> StubServer.ok(server.mine("point_spends", user, true)));
+        server.route("/v2/user/profile/phonemoney", (form, user) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("cz_quota", String.valueOf(quota(user)));
+            d.add("moneylist", server.state.getAsJsonObject("phone_recharge").get("moneylist"));
+            return StubServer.ok(d);
+        });
+        server.route("/v2/user/profile/submitphone", this::submitPhone);
+        server.route("/v2/user/profile/phonelog", (form, user) -> StubServer.ok(server.mine("phone_recharges", user, true)));
+    }
+
+    /** The invitation code and share, with how many the user invited and the power of their nodes. */
+    private JsonObject invitation(Map<String, String> form, JsonObject user) {
+        JsonArray team = server.invited(user);
+        BigDecimal power = BigDecimal.ZERO;
+        for (JsonElement member : team) {
+            for (JsonElement node : server.mine("nodes", member.getAsJsonObject(), false)) {
+                power = power.add(node.getAsJsonObject().get("suanli").getAsBigDecimal());
+            }
+        }
+        JsonObject d = ObInviteEmailApi.invite(server, user);
+        d.add("user_nickname", user.get("user_nickname"));
+        d.add("user_avatar", user.get("user_avatar"));
+        d.addProperty("tjnumber", String.valueOf(team.size()));
+        d.addProperty("tjsuanli", power.toPlainString());
+        return StubServer.ok(d);
+    }
+
+    /** The coupons of the asked status (0 unused, 1 used, 2 expired) and the count of each. */
+    private JsonObject coupons(Map<String, String> form, JsonObject user) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        int[] totals = new int[3];
+        JsonArray chosen = new JsonArray();
+        for (JsonElement e : server.mine("user_coupons", user, true)) {
+            JsonObject coupon = e.getAsJsonObject();
+            int status = coupon.get("used").getAsBoolean() ? 1
+                    : coupon.get("cou_end_time").getAsString().compareTo(today) < 0 ? 2 : 0;
+            totals[status]++;
+            if (String.valueOf(status).equals(form.get("status"))) {
+                chosen.add(coupon);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total1", totals[0]);
+        d.addProperty("total2", totals[1]);
+        d.addProperty("total3", totals[2]);
+        d.add("coulist", chosen);
+        return StubServer.ok(d);
+    }
+
+    /** What is left of the top-up quota after the user's recharges. */
+    private int quota(JsonObject user) {
+        int left = server.state.getAsJsonObject("phone_recharge").get("quota").getAsInt();
+        for (JsonElement e : server.mine("phone_recharges", user, false)) {
+            left -= e.getAsJsonObject().get("paymoney").getAsInt();
+        }
+        return left;
+    }
+
+    /** Makes a recharge order of an offered amount for a phone number, to be paid next. */
+    private JsonObject submitPhone(Map<String, String> form, JsonObject user) {
+        String money = form.getOrDefault("money", "");
+        String phone = form.getOrDefault("phone", "");
+        if (!server.state.getAsJsonObject("phone_recharge").getAsJsonArray("moneylist").contains(new JsonPrimitive(money))) {
+            return StubServer.err(1, "请选择充值金额");
+        }
+        if (!phone.matches("1\\d{10}")) {
+            return StubServer.err(1, "请输入正确的手机号码");
+        }
+        if (Integer.parseInt(money) > quota(user)) {
+            return StubServer.err(1, "剩余额度不足");
+        }
+        Date now = new Date();
+        String orderId = String.valueOf(server.list("phone_recharges").size() + 1);
+        JsonObject order = new JsonObject();
+        order.add("uid", user.get("uid"));
+        order.addProperty("order_id", orderId);
+        order.addProperty("order_sn", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + orderId);
+        order.addProperty("phone", phone);
+        order.addProperty("paymoney", money);
+        order.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(now));
+        server.list("phone_recharges").add(order);
+        JsonObject d = new JsonObject();
+        d.addProperty("order_id", orderId);
+        return StubServer.ok(d);
+    }
+}
