@@ -89,21 +89,20 @@ public class MineScreensTest {
 
     @Test
     public void couponsShowByStatusAndUsingOneOpensTheMainScreen() throws Exception {
+        stub.signIn("13800000003", "111111");
         HoMyCouponActivity activity = Robolectric.buildActivity(HoMyCouponActivity.class).setup().get();
         View page = activity.getWindow().getDecorView();
-        waitForText((TextView) activity.findViewById(R.id.tv_wei), "未使用(2)");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecycler);
+        waitForText((TextView) activity.findViewById(R.id.tv_wei), "未使用(1)");
         assertEquals("已使用(1) 已过期(1)", text(page, R.id.tv_shi) + " " + text(page, R.id.tv_guo));
-        assertEquals(2, count(activity, R.id.mRecycler));
 
         activity.findViewById(R.id.tv_guo).performClick();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecycler);
-        waitFor(() -> count(activity, R.id.mRecycler) == 1);
-        assertEquals("双十二券", text(row(list, 0), R.id.tv_name));
+        waitFor(() -> text(row(list, 0), R.id.tv_name).equals("双十二全场券"));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_ygq).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_shiyong).getVisibility());
 
         activity.findViewById(R.id.tv_wei).performClick();
-        waitFor(() -> count(activity, R.id.mRecycler) == 2);
+        waitFor(() -> text(row(list, 0), R.id.tv_name).equals("小红的店满减券"));
         row(list, 0).findViewById(R.id.tv_shiyong).performClick();
         assertEquals(HnMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

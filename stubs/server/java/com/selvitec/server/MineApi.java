@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the mine tab's own pages. The invitation reward
- * and the team are the users whom the user invited; a coupon is used, expired past its end day or
- * unused; the points spent; phone credit recharges, each an order within the user's remaining
- * quota that then stands in the recharge log.
+ * and the team are the users whom the user invited; the coupons the user took in the shop (see
+ * ShopApi), by status; the points spent; phone credit recharges, each an order within the user's
+ * remaining quota that then stands in the recharge log.
  */
 package com.selvitec.server;
 
@@ -63,17 +63,30 @@ class MineApi {
         return StubServer.ok(d);
     }
 
-    /** The coupons of the asked status (0 unused, 1 used, 2 expired) and the count of each. */
+    /**
+     * The coupons the user took from the shop's "bonus", of the asked status (0 unused, 1 used, 2
+     * unused past its end), with their days, and the count of each status.
+     */
     private JsonObject coupons(Map<String, String> form, JsonObject user) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         int[] totals = new int[3];
         JsonArray chosen = new JsonArray();
-        for (JsonElement e : server.mine("user_coupons", user, true)) {
-            JsonObject coupon = e.getAsJsonObject();
-            int status = coupon.get("used").getAsBoolean() ? 1
-                    : coupon.get("cou_end_time").getAsString().compareTo(today) < 0 ? 2 : 0;
+        for (JsonElement taken : server.mine("user_coupons", user, true)) {
+            JsonObject bonus = null;
+            for (JsonElement e : server.list("bonus")) {
+                if (e.getAsJsonObject().get("cou_id").equals(taken.getAsJsonObject().get("cou_id"))) {
+                    bonus = e.getAsJsonObject();
+                }
+            }
+            long end = bonus.get("cou_end_time").getAsLong();
+            int status = taken.getAsJsonObject().get("type").getAsInt() == 1 ? 1 : end < System.currentTimeMillis() ? 2 : 0;
             totals[status]++;
             if (String.valueOf(status).equals(form.get("status"))) {
+                JsonObject coupon = new JsonObject();
+                coupon.add("cou_name", bonus.get("cou_name"));
+                coupon.add("cou_money", bonus.get("cou_money"));
+                coupon.addProperty("cou_start_time", day.format(new Date(bonus.get("cou_start_time").getAsLong())));
+                coupon.addProperty("cou_end_time", day.format(new Date(end)));
                 chosen.add(coupon);
             }
         }
