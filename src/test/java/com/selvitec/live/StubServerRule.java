@@ -16,6 +16,7 @@ import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.server.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -40,6 +41,11 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer();
         url = server.start();
         System.setProperty(HnUrl.SERVER_SETTING, url);
+        // ARouter starts once per process and keeps that application to start screens from; the
+        // host makes a new application for each test.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Override
