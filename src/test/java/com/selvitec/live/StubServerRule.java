@@ -54,17 +54,6 @@ public class StubServerRule extends ExternalResource {
         // which would otherwise stay off for the next test.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        // ARouter initialises once, on the first test's application, and would go on starting
-        // screens from it; the next test's application starts it afresh.
-        try {
-            for (String router : new String[]{"ARouter", "_ARouter"}) {
-                Field hasInit = Class.forName("com.alibaba.android.arouter.launcher." + router).getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.setBoolean(null, false);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Signs in as the stand-in's user, as a login would, and keeps the session's token. */
