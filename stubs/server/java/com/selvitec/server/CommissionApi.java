@@ -52,18 +52,12 @@ class CommissionApi {
             row.addProperty("addtime", time(time * 1000));
             shown.add(row);
         }
-        int invited = 0;
-        for (JsonElement e : server.list("users")) {
-            if (e.getAsJsonObject().has("inviter") && e.getAsJsonObject().get("inviter").equals(user.get("uid"))) {
-                invited++;
-            }
-        }
         JsonObject d = new JsonObject();
         d.addProperty("dd_number", String.valueOf(records.size()));
         d.addProperty("allmoney", money(all));
         d.addProperty("user_avatar", user.get("user_avatar").getAsString());
         d.addProperty("user_balance", user.get("user_balance").getAsString());
-        d.addProperty("tjnumber", String.valueOf(invited));
+        d.addProperty("tjnumber", String.valueOf(server.invited(user).size()));
         d.addProperty("todaymoney", money(today));
         d.addProperty("weekmoney", money(week));
         d.addProperty("monthmoney", money(month));
