@@ -4,7 +4,6 @@
  */
 package com.selvitec.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -89,13 +88,6 @@ class ObTransferApi {
 
     /** The user's changes, newest first, one page of pageSize. */
     private JsonObject changeList(Map<String, String> form, JsonObject user) {
-        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
-        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
-        JsonArray list = server.mine("ob_changes", user, true);
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
-            page.add(list.get(i));
-        }
-        return StubServer.ok(page);
+        return StubServer.ok(StubServer.page(server.mine("ob_changes", user, true), form));
     }
 }

@@ -55,11 +55,17 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new AccountApi(this);
     }
 
     /** Serves a path that needs a session. */
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Serves a path that needs no session. */
+    void publicRoute(String path, Handler handler) {
+        publicRoutes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
@@ -79,7 +85,7 @@ public class StubServer {
         return userBy("phone", phone);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();
@@ -99,6 +105,17 @@ public class StubServer {
             }
         }
         return result;
+    }
+
+    /** One page of a list: the form's page (from 1) of pageSize entries. */
+    static JsonArray page(JsonArray list, Map<String, String> form) {
+        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
+        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     JsonArray list(String name) {

@@ -1,10 +1,13 @@
 package com.hn.library.model;
 
+import java.io.Serializable;
+
 /**
  * The signed-in user, with the session's token.
  */
-public class HnLoginBean {
+public class HnLoginBean implements Serializable {
     private String token;
+    private String user_phone;
 
     public String getToken() {
         return token;
@@ -12,5 +15,13 @@ public class HnLoginBean {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getUser_phone() {
+        return user_phone;
+    }
+
+    public void setUser_phone(String user_phone) {
+        this.user_phone = user_phone;
     }
 }

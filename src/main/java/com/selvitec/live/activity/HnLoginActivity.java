@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,6 @@ public class HnLoginActivity extends BaseActivity {
     ImageView mIvEye;
     LinearLayout mLlRoot;
     LinearLayout mLlContent;
-    private boolean mShowPwd;
 
     @Override
     public int getContentViewId() {
@@ -58,11 +58,13 @@ public class HnLoginActivity extends BaseActivity {
                 login();
                 break;
             case R.id.mIvEye:
-                mShowPwd = !mShowPwd;
-                mEtPwd.setTransformationMethod(mShowPwd ? HideReturnsTransformationMethod.getInstance()
-                        : PasswordTransformationMethod.getInstance());
-                mIvEye.setImageResource(mShowPwd ? R.drawable.eye_on : R.drawable.eye_off);
-                mEtPwd.setSelection(mEtPwd.getText().length());
+                togglePassword(mIvEye, mEtPwd);
+                break;
+            case R.id.mTvRegist:
+                openActivity(HnRegistActivity.class);
+                break;
+            case R.id.tv_for_pwd:
+                openActivity(HnForgetPasswordActivity.class);
                 break;
             case R.id.tv_reg_pro:
                 HnWebActivity.luncher(this, getString(R.string.user_agreement),
@@ -80,6 +82,17 @@ public class HnLoginActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /** Shows the passwords of the fields, or hides them again, with the eye's picture to match. */
+    public static void togglePassword(ImageView eye, EditText... fields) {
+        eye.setSelected(!eye.isSelected());
+        for (EditText field : fields) {
+            field.setTransformationMethod(eye.isSelected() ? HideReturnsTransformationMethod.getInstance()
+                    : PasswordTransformationMethod.getInstance());
+            field.setSelection(field.getText().length());
+        }
+        eye.setImageResource(eye.isSelected() ? R.drawable.eye_on : R.drawable.eye_off);
     }
 
     private void thirdSignIn(String platform) {

@@ -12,8 +12,8 @@ import com.hn.library.utils.HnPrefUtils;
 import java.io.File;
 
 /**
- * The settings' work: the size of the app's cache ("app_cache") and the logout ("logout"), each
- * reported to the listener under its action.
+ * The settings' work: the size of the app's cache ("app_cache"), also after clearing it, and the
+ * logout ("logout"), each reported to the listener under its action.
  */
 public class HnSetBiz {
     private final Activity mActivity;
@@ -29,6 +29,22 @@ public class HnSetBiz {
 
     public void getAppCache() {
         listener.requestSuccess("app_cache", Formatter.formatFileSize(mActivity, size(mActivity.getCacheDir())), null);
+    }
+
+    /** Empties the app's cache, then reports its size again. */
+    public void clearCache() {
+        clear(mActivity.getCacheDir());
+        getAppCache();
+    }
+
+    private static void clear(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                clear(child);
+                child.delete();
+            }
+        }
     }
 
     private static long size(File file) {
