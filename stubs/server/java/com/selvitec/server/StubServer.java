@@ -64,6 +64,7 @@ public class StubServer {
         new AnchorApi(this);
         new ShopApi(this);
         new MineApi(this);
+        new AccountApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -77,6 +78,11 @@ public class StubServer {
      */
     void picture(String path, Function<Map<String, String>, byte[]> png) {
         pictures.put(path.toLowerCase(Locale.ROOT), png);
+    }
+
+    /** Serves a path that needs no session. */
+    void publicRoute(String path, Handler handler) {
+        publicRoutes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
@@ -119,6 +125,17 @@ public class StubServer {
         return result;
     }
 
+    /** One page of a list: the form's page (from 1) of pageSize entries. */
+    static JsonArray page(JsonArray list, Map<String, String> form) {
+        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
+        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
     JsonArray list(String name) {
         return state.getAsJsonArray(name);
     }
@@ -132,17 +149,6 @@ public class StubServer {
             }
         }
         return result;
-    }
-
-    /** One page of a list, as the form's page (counted from 1) and pageSize ask. */
-    static JsonArray page(JsonArray list, Map<String, String> form) {
-        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
-        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
-            page.add(list.get(i));
-        }
-        return page;
     }
 
     private JsonObject login(Map<String, String> form, JsonObject ignored) {

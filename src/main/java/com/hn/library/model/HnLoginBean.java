@@ -19,6 +19,7 @@ public class HnLoginBean implements Serializable {
     private String user_invite_code;
     private String user_coin;
     private String user_balance;
+    private String user_phone;
 
     public String getToken() {
         return token;
@@ -74,5 +75,13 @@ public class HnLoginBean implements Serializable {
 
     public String getUser_balance() {
         return user_balance;
+    }
+
+    public String getUser_phone() {
+        return user_phone;
+    }
+
+    public void setUser_phone(String user_phone) {
+        this.user_phone = user_phone;
     }
 }
