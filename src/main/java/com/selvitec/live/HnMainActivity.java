@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hn.library.base.BaseActivity;
+import com.selvitec.live.fragment.HnHomeFragment;
 import com.selvitec.live.fragment.HoObFragment;
 import com.selvitec.live.model.HnLocationEntity;
 
@@ -16,7 +17,7 @@ public class HnMainActivity extends BaseActivity {
     /** The place the tabs located, shared between them; null until one has located. */
     public static HnLocationEntity mLocEntity;
 
-    private static final int[] TAB_IDS = {R.id.tab_wallet};
+    private static final int[] TAB_IDS = {R.id.tab_live, R.id.tab_wallet};
     private final Fragment[] mTabs = new Fragment[TAB_IDS.length];
     private int mCurrent = -1;
 
@@ -47,6 +48,8 @@ public class HnMainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (TAB_IDS[index]) {
+            case R.id.tab_live:
+                return new HnHomeFragment();
             case R.id.tab_wallet:
             default:
                 return new HoObFragment();

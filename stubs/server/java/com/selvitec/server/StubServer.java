@@ -55,6 +55,7 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new LiveApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -79,7 +80,7 @@ public class StubServer {
         return userBy("phone", phone);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();
