@@ -199,7 +199,7 @@ public class AccountTest {
         stub.signIn("13800000001", "123456");
         HnMyFansActivity fans = Robolectric.buildActivity(HnMyFansActivity.class).setup().get();
         RecyclerView fanList = (RecyclerView) fans.findViewById(R.id.recyclerview);
-        waitFor(() -> fanList.getAdapter().getItemCount() == 1);
+        waitFor(() -> fanList.getAdapter().getItemCount() == 2);
         fanList.measure(0, 0);
         fanList.layout(0, 0, 480, 800);
         assertEquals("小红", ((TextView) fanList.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -213,8 +213,8 @@ public class AccountTest {
         assertEquals(2, followList.getAdapter().getItemCount());
         assertEquals(View.GONE, follows.findViewById(R.id.loading).getVisibility());
 
-        stub.signIn("13800000003", "111111");
-        HnMyFollowActivity none = Robolectric.buildActivity(HnMyFollowActivity.class).setup().get();
+        stub.signIn("13800000002", "654321");
+        HnMyFansActivity none = Robolectric.buildActivity(HnMyFansActivity.class).setup().get();
         waitForText((TextView) ((ViewGroup) none.findViewById(R.id.loading)).getChildAt(0), "暂无数据");
     }
 

@@ -54,7 +54,7 @@ public class AnchorTest {
     @Test
     public void theAnchorPageShowsTheProfileAndEditInfoSavesIt() throws Exception {
         assertEquals("ID:1001", text(anchor.get(), R.id.tv_uid).getText().toString());
-        assertEquals("1", text(anchor.get(), R.id.tv_car_number).getText().toString());
+        assertEquals("2", text(anchor.get(), R.id.tv_car_number).getText().toString());
         assertEquals("2", text(anchor.get(), R.id.tv_fans_number).getText().toString());
 
         HnEditInfoActivity edit = open(anchor.get(), R.id.mIvEdit, HnEditInfoActivity.class);

@@ -65,6 +65,7 @@ public class StubServer {
         new ShopApi(this);
         new MineApi(this);
         new AccountApi(this);
+        new LiveApi(this);
     }
 
     /** Serves a path that needs a session. */

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * The small badge that marks new messages.
+ * The small badge beside an icon that marks something new.
  */
 public class HnBadgeView extends AppCompatTextView {
     public HnBadgeView(Context context, AttributeSet attrs) {
