@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.live.shoplib.ShopActFacade;
+import com.live.shoplib.ui.GoodsDetailsAct;
 import com.selvitec.live.activity.HnHomeSearchActivity;
 import com.selvitec.live.activity.HnPlayBackVideoActivity;
 import com.selvitec.live.fragment.HnHomeCusFrag;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -154,9 +157,12 @@ public class LiveTest {
         waitForText((TextView) room.findViewById(R.id.tv_name), "主播小美");
         assertEquals("1280人", text(room.findViewById(R.id.tv_online)));
         assertEquals("10:00", text(room.findViewById(R.id.mTvTime2)));
-        assertEquals("小美的店", text(room.findViewById(R.id.mTvShopName)));
+        assertEquals("小红的店", text(room.findViewById(R.id.mTvShopName)));
         assertEquals("¥59.00", text(room.findViewById(R.id.mTvMoney)));
-        assertEquals(View.VISIBLE, room.findViewById(R.id.mIvShop).getVisibility());
+        room.findViewById(R.id.mIvShop).performClick();
+        Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailsAct.class.getName(), goods.getComponent().getClassName());
+        assertEquals("101", goods.getStringExtra(ShopActFacade.ID));
 
         TXCloudVideoView video = (TXCloudVideoView) room.findViewById(R.id.mVideoView);
         assertTrue(video.isPlaying());
