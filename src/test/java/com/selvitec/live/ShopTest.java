@@ -61,7 +61,7 @@ public class ShopTest {
     /** The list once it holds that many rows, laid out. */
     private static RecyclerView rows(Activity activity, int id, int count) throws InterruptedException {
         RecyclerView list = (RecyclerView) activity.findViewById(id);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return list;
