@@ -1,20 +1,27 @@
 package com.selvitec.live;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.library.global.HnUrl;
 import com.hn.library.http.HnHttpUtils;
+import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.server.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -34,6 +41,11 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer();
         url = server.start();
         System.setProperty(HnUrl.SERVER_SETTING, url);
+        // ARouter starts once per process and keeps that application to start screens from; the
+        // host makes a new application for each test.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Override
@@ -67,8 +79,21 @@ public class StubServerRule extends ExternalResource {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** A vertical drag on the screen's pull-to-refresh frame: down (dy > 0) refreshes, up loads more. */
+    public static void pull(Activity activity, float dy) {
+        PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.mRefresh);
+        long t = SystemClock.uptimeMillis();
+        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
+    }
+
     public static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text of a view under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static void waitForText(TextView view, String text) throws InterruptedException {

@@ -27,16 +27,7 @@ class ObInviteEmailApi {
 
     ObInviteEmailApi(StubServer server) {
         this.server = server;
-        server.route("/user/profile/getfriend", (form, user) -> {
-            String code = user.get("user_invite_code").getAsString();
-            JsonObject share = server.state.getAsJsonObject("invite_share").deepCopy();
-            share.addProperty("url", link(code));
-            JsonObject d = new JsonObject();
-            d.addProperty("imageurl", server.address + QR + "?code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
-            d.addProperty("user_invite_code", code);
-            d.add("fenxiang", share);
-            return StubServer.ok(d);
-        });
+        server.route("/user/profile/getfriend", (form, user) -> StubServer.ok(invite(server, user)));
         server.picture(QR, this::qrCode);
         server.route("/user/profile/bdemail", (form, user) -> StubServer.ok(email(user)));
         server.route("/user/profile/addemail", (form, user) -> {
@@ -49,8 +40,20 @@ class ObInviteEmailApi {
         });
     }
 
+    /** The user's invitation code, with its link's QR image and the share content that carries it. */
+    static JsonObject invite(StubServer server, JsonObject user) {
+        String code = user.get("user_invite_code").getAsString();
+        JsonObject share = server.state.getAsJsonObject("invite_share").deepCopy();
+        share.addProperty("url", link(server, code));
+        JsonObject d = new JsonObject();
+        d.addProperty("imageurl", server.address + QR + "?code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
+        d.addProperty("user_invite_code", code);
+        d.add("fenxiang", share);
+        return d;
+    }
+
     /** The invitation link that a user's code stands in. */
-    private String link(String code) {
+    private static String link(StubServer server, String code) {
         return server.state.getAsJsonObject("invite_share").get("url").getAsString() + code;
     }
 
@@ -61,7 +64,7 @@ class ObInviteEmailApi {
             return null;
         }
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(link(code), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+            BitMatrix matrix = new QRCodeWriter().encode(link(server, code), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
             BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
             for (int x = 0; x < matrix.getWidth(); x++) {
                 for (int y = 0; y < matrix.getHeight(); y++) {

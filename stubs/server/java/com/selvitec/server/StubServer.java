@@ -61,6 +61,10 @@ public class StubServer {
         new ObTransferApi(this);
         new ObExchangeApi(this);
         new MessageApi(this);
+        new ShopApi(this);
+        new MineApi(this);
+        new AccountApi(this);
+        new LiveApi(this);
         new MineTabApi(this, new AnchorApi(this));
     }
 
@@ -75,6 +79,11 @@ public class StubServer {
      */
     void picture(String path, Function<Map<String, String>, byte[]> png) {
         pictures.put(path.toLowerCase(Locale.ROOT), png);
+    }
+
+    /** Serves a path that needs no session. */
+    void publicRoute(String path, Handler handler) {
+        publicRoutes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
@@ -117,8 +126,30 @@ public class StubServer {
         return result;
     }
 
+    /** One page of a list: the form's page (from 1) of pageSize entries. */
+    static JsonArray page(JsonArray list, Map<String, String> form) {
+        int size = Integer.parseInt(form.getOrDefault("pageSize", "12"));
+        int skip = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(list.size(), skip + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
     JsonArray list(String name) {
         return state.getAsJsonArray(name);
+    }
+
+    /** The users whom the user invited (their "inviter"), in the order they joined. */
+    JsonArray invited(JsonObject user) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : list("users")) {
+            if (user.get("uid").equals(e.getAsJsonObject().get("inviter"))) {
+                result.add(e);
+            }
+        }
+        return result;
     }
 
     private JsonObject login(Map<String, String> form, JsonObject ignored) {

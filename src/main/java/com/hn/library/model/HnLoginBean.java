@@ -19,6 +19,7 @@ public class HnLoginBean implements Serializable {
     private String user_invite_code;
     private String user_coin;
     private String user_balance;
+    private String user_phone;
     private String user_is_member;
     /** How many goods the user has viewed (the shop's track). */
     private String track;
@@ -77,6 +78,14 @@ public class HnLoginBean implements Serializable {
 
     public String getUser_balance() {
         return user_balance;
+    }
+
+    public String getUser_phone() {
+        return user_phone;
+    }
+
+    public void setUser_phone(String user_phone) {
+        this.user_phone = user_phone;
     }
 
     public String getUser_is_member() {
