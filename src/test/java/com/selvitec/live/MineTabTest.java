@@ -1,0 +1,78 @@
+package com.selvitec.live;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hn.library.base.EventBusBean;
+import com.hn.library.utils.HnPrefUtils;
+import com.selvitec.live.activity.HnAuthStateActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.selvitec.live.StubServerRule.waitFor;
+import static com.selvitec.live.StubServerRule.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M1: the 我的 tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private HnMainActivity main;
+
+    /** Opens the main screen on the 我的 tab, waits for the user's profile and returns the tab's page. */
+    private View openTab(String name) throws InterruptedException {
+        main = Robolectric.buildActivity(HnMainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        View tab = ((ViewGroup) main.findViewById(R.id.fl_tab_content)).getChildAt(1);
+        waitForText((TextView) tab.findViewById(R.id.mTvName), name);
+        return tab;
+    }
+
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTabShowsTheProfileTheOrderCountsAndTheUnreadBadge() throws Exception {
+        stub.signIn("13800000001", "123456");
+        View tab = openTab("小明");
+        assertEquals("ID:1001", text(tab, R.id.mTvId));
+        assertEquals("2", text(tab, R.id.mTvCare));
+        assertEquals("2", text(tab, R.id.mTvFans));
+        assertEquals("0", text(tab, R.id.mTvTrackNum));
+
+        EventBus.getDefault().post(new EventBusBean("Update_Unread_Count", 2));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.mTvNewMsg).getVisibility());
+        EventBus.getDefault().post(new EventBusBean("Update_Unread_Count", 0));
+        assertEquals(View.GONE, tab.findViewById(R.id.mTvNewMsg).getVisibility());
+    }
+
+    @Test
+    public void aRealNameTapOpensThePageOfTheUsersState() throws Exception {
+        stub.signIn("13800000002", "654321");
+        View tab = openTab("小红");
+        // The stand-in holds 小红's refused application.
+        waitFor(() -> "3".equals(HnPrefUtils.getString("Ayth", "")));
+        tab.findViewById(R.id.mLLAuthentication).performClick();
+        assertEquals(HnAuthStateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSellerEntryWithNoStoreOpensTheStoreApplication() throws Exception {
+        stub.signIn("13800000001", "123456");
+        View tab = openTab("小明");
+        tab.findViewById(R.id.mLLSeller).performClick();
+        assertEquals("com.selvitec.live.activity.StoreAutAct",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
