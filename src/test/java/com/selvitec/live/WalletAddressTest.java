@@ -47,7 +47,7 @@ public class WalletAddressTest {
         frame.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
     }
 
-    private static String rowText(RecyclerView list, int row, int id) {
+    static String rowText(RecyclerView list, int row, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();

@@ -23,10 +23,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -55,6 +58,8 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new AddressApi(this);
+        new StoreApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -120,7 +125,7 @@ public class StubServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
-        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        Map<String, String> form = parseForm(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
         JsonObject answer;
         Handler open = publicRoutes.get(path);
         Handler handler = routes.get(path);
@@ -165,8 +170,22 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static Map<String, String> parseForm(byte[] body) {
+    /** A form's fields; in a multipart form a file's field holds the file's bytes in Base64. */
+    private static Map<String, String> parseForm(String type, byte[] body) {
         Map<String, String> form = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head > 0 && name.find()) {
+                    byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                    form.put(name.group(1), part.substring(0, head).contains("filename=")
+                            ? Base64.getEncoder().encodeToString(value) : new String(value, StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        }
         for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
