@@ -58,6 +58,7 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new ShopApi(this);
         new AddressApi(this);
         new StoreApi(this);
     }
