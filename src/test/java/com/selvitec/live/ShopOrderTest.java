@@ -7,12 +7,18 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.live.shoplib.ShopActFacade;
 import com.live.shoplib.ui.AddAddressAct;
 import com.live.shoplib.ui.AddressReceivingAct;
+import com.live.shoplib.ui.GoodsDetailsAct;
+import com.live.shoplib.ui.RefundGoodsAct;
+import com.live.shoplib.ui.SellerCenterAct;
+import com.live.shoplib.ui.ShopOrderAct;
+import com.live.shoplib.ui.TrackAct;
 import com.selvitec.live.activity.StoreAutAct;
 
 import org.junit.Rule;
@@ -118,5 +124,65 @@ public class ShopOrderTest {
         list.getChildAt(1).performClick();
         waitFor(() -> rowText(list, 1, R.id.tv_name).startsWith("[默认]"));
         assertEquals("小明  13800000001", rowText(list, 0, R.id.tv_name));
+    }
+
+    @Test
+    public void theOrderListOpensAtTheGivenTabAndEachTabShowsItsOrders() throws Exception {
+        stub.signIn("13800000003", "111111");
+        ShopOrderAct activity = open(() -> ShopActFacade.openShopOrder(false, 2), ShopOrderAct.class).get();
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.ll_tabs);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(tabs.getChildAt(2).isSelected());
+        assertEquals("待发货", rowText(list, 0, R.id.tv_state));
+        assertEquals("保湿面霜 x1", rowText(list, 0, R.id.tv_goods));
+
+        tabs.getChildAt(0).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("退款中", rowText(list, 0, R.id.tv_state));
+        tabs.getChildAt(3).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("纯棉T恤 x2", rowText(list, 0, R.id.tv_goods));
+        assertEquals("合计：¥118.00", rowText(list, 0, R.id.tv_money));
+        assertFalse(tabs.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void refundsShowTheOrdersUnderRefund() throws Exception {
+        stub.signIn("13800000003", "111111");
+        RefundGoodsAct activity = open(ShopActFacade::openRefundGoods, RefundGoodsAct.class).get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("订单号：1734400005005", rowText(list, 0, R.id.tv_order_id));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_tabs).getVisibility());
+    }
+
+    @Test
+    public void trackShowsTheViewedGoodsNewestFirstEachOnce() throws Exception {
+        stub.signIn("13800000003", "111111");
+        for (String goods : new String[]{"102", "101", "102"}) {
+            GoodsDetailsAct details = open(() -> ShopActFacade.openGoodsDetails(goods), GoodsDetailsAct.class).get();
+            waitFor(() -> ((TextView) details.findViewById(R.id.tv_name)).length() > 0);
+        }
+        TrackAct track = open(ShopActFacade::openTrack, TrackAct.class).get();
+        RecyclerView list = (RecyclerView) track.findViewById(R.id.mRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("保湿面霜", rowText(list, 0, R.id.tv_name));
+        assertEquals("纯棉T恤", rowText(list, 1, R.id.tv_name));
+    }
+
+    @Test
+    public void theSellerCenterShowsTheStoresGoodsAndTheOrdersItReceived() throws Exception {
+        stub.signIn("13800000002", "654321");
+        SellerCenterAct center = open(() -> ShopActFacade.openSellerCenter("11"), SellerCenterAct.class).get();
+        RecyclerView goods = (RecyclerView) center.findViewById(R.id.mRecycler);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertTrue(((TextView) center.findViewById(R.id.tv_head)).getText().toString().startsWith("小红的店"));
+
+        ShopOrderAct orders = open(() -> tap(center, R.id.tv_subtitle), ShopOrderAct.class).get();
+        assertEquals("店铺订单", orders.getTitle().toString());
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.mRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("订单号：1734400005005", rowText(list, 0, R.id.tv_order_id));
     }
 }

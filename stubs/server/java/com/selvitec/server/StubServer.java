@@ -61,6 +61,7 @@ public class StubServer {
         new ShopApi(this);
         new AddressApi(this);
         new StoreApi(this);
+        new OrderApi(this);
     }
 
     /** Serves a path that needs a session. */

@@ -19,6 +19,7 @@ import com.hn.library.http.HnResponseHandler;
 import com.hn.library.utils.HnToastUtils;
 import com.hn.library.view.FrescoImageView;
 import com.live.shoplib.ShopActFacade;
+import com.live.shoplib.bean.CategoryModel;
 import com.loopj.android.http.RequestParams;
 import com.selvitec.live.R;
 import com.selvitec.live.bean.StoreAutBean;
@@ -58,7 +59,7 @@ public class StoreAutAct extends BaseActivity {
     CheckBox mBoxSure;
 
     private final Uri[] mPictures = new Uri[PICTURES.length];
-    private List<StoreAutBean.SortBean> mSorts;
+    private List<CategoryModel.Category> mSorts;
     private String mSortId;
 
     @Override

@@ -1,6 +1,7 @@
 package com.selvitec.live.bean;
 
 import com.hn.library.http.BaseResponseModel;
+import com.live.shoplib.bean.CategoryModel;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class StoreAutBean extends BaseResponseModel {
 
     public static class DBean {
         private StoreBean store;
-        private List<SortBean> sorts;
+        private List<CategoryModel.Category> sorts;
 
         public StoreBean getStore() {
             return store;
@@ -32,11 +33,11 @@ public class StoreAutBean extends BaseResponseModel {
             this.store = store;
         }
 
-        public List<SortBean> getSorts() {
+        public List<CategoryModel.Category> getSorts() {
             return sorts;
         }
 
-        public void setSorts(List<SortBean> sorts) {
+        public void setSorts(List<CategoryModel.Category> sorts) {
             this.sorts = sorts;
         }
     }
@@ -60,27 +61,6 @@ public class StoreAutBean extends BaseResponseModel {
 
         public void setState(String state) {
             this.state = state;
-        }
-    }
-
-    public static class SortBean {
-        private String cat_id;
-        private String cat_name;
-
-        public String getCat_id() {
-            return cat_id;
-        }
-
-        public void setCat_id(String cat_id) {
-            this.cat_id = cat_id;
-        }
-
-        public String getCat_name() {
-            return cat_name;
-        }
-
-        public void setCat_name(String cat_name) {
-            this.cat_name = cat_name;
         }
     }
 }
