@@ -18,6 +18,7 @@ import com.live.shoplib.ui.GoodsDetailsAct;
 import com.live.shoplib.ui.RefundGoodsAct;
 import com.live.shoplib.ui.SellerCenterAct;
 import com.live.shoplib.ui.ShopOrderAct;
+import com.live.shoplib.ui.SubmitOrderAct;
 import com.live.shoplib.ui.TrackAct;
 import com.selvitec.live.activity.StoreAutAct;
 
@@ -72,6 +73,7 @@ public class ShopOrderTest {
         ((TextView) activity.findViewById(R.id.mEdIdNumber)).setText("110101199001011234");
         ((TextView) activity.findViewById(R.id.mEdPhone)).setText("13800000001");
         File picture = File.createTempFile("picture", ".jpg");
+        picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         for (int id : new int[]{R.id.mIvId1, R.id.mIvId2, R.id.mIvCert1, R.id.mIvCert2}) {
             tap(activity, id);
@@ -127,24 +129,35 @@ public class ShopOrderTest {
     }
 
     @Test
-    public void theOrderListOpensAtTheGivenTabAndEachTabShowsItsOrders() throws Exception {
+    public void aSubmittedOrderStandsUnderItsTabAndEachTabShowsItsOrders() throws Exception {
         stub.signIn("13800000003", "111111");
-        ShopOrderAct activity = open(() -> ShopActFacade.openShopOrder(false, 2), ShopOrderAct.class).get();
+        GoodsDetailsAct details = open(() -> ShopActFacade.openGoodsDetails("104"), GoodsDetailsAct.class).get();
+        tap(details, R.id.tv_buy);
+        SubmitOrderAct submit = Robolectric.buildActivity(SubmitOrderAct.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        waitForText((TextView) submit.findViewById(R.id.tv_submit), "提交订单 ¥35.00");
+        tap(submit, R.id.tv_submit);
+        waitFor(submit::isFinishing);
+
+        ShopOrderAct activity = open(() -> ShopActFacade.openShopOrder(false, 1), ShopOrderAct.class).get();
         ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.ll_tabs);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(tabs.getChildAt(2).isSelected());
-        assertEquals("待发货", rowText(list, 0, R.id.tv_state));
-        assertEquals("保湿面霜 x1", rowText(list, 0, R.id.tv_goods));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertEquals("牛肉干 x1", rowText(list, 0, R.id.tv_goods));
+        assertEquals("待付款", rowText(list, 0, R.id.tv_state));
 
+        tabs.getChildAt(2).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("保湿面霜 x1", rowText(list, 0, R.id.tv_goods));
+        assertFalse(tabs.getChildAt(1).isSelected());
         tabs.getChildAt(0).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals("退款中", rowText(list, 0, R.id.tv_state));
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("待付款", rowText(list, 0, R.id.tv_state));
+        assertEquals("退款中", rowText(list, 1, R.id.tv_state));
         tabs.getChildAt(3).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("纯棉T恤 x2", rowText(list, 0, R.id.tv_goods));
         assertEquals("合计：¥118.00", rowText(list, 0, R.id.tv_money));
-        assertFalse(tabs.getChildAt(2).isSelected());
     }
 
     @Test
