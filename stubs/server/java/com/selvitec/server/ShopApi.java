@@ -299,7 +299,7 @@ class ShopApi {
         return filter(server.list(list), field, value);
     }
 
-    private JsonArray filter(JsonArray all, String field, String value) {
+    static JsonArray filter(JsonArray all, String field, String value) {
         JsonArray result = new JsonArray();
         for (JsonElement e : all) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {

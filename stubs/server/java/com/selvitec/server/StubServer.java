@@ -56,11 +56,17 @@ public class StubServer {
         new ObTransferApi(this);
         new ObExchangeApi(this);
         new ShopApi(this);
+        new ShopHomeApi(this);
     }
 
     /** Serves a path that needs a session. */
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** What a path that needs a session answers the user. */
+    JsonObject call(String path, Map<String, String> form, JsonObject user) {
+        return routes.get(path.toLowerCase(Locale.ROOT)).handle(form, user);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
