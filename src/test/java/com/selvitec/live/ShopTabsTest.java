@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.live.shoplib.ShopActFacade;
+import com.live.shoplib.ui.GoodsDetailsAct;
+import com.live.shoplib.ui.ShopDetailsAct;
 import com.selvitec.live.activity.HnSearchGoodsAct;
 import com.selvitec.live.activity.HoSellerListActivity;
 import com.selvitec.live.bean.SellerListBean;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.selvitec.live.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,22 +36,33 @@ public class ShopTabsTest {
         stub.signIn("13800000001", "123456");
     }
 
+    /** Asserts that the last tap started the screen cls with the extra id. */
+    private static void opened(Class<?> cls, String id) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra(ShopActFacade.ID));
+    }
+
     @Test
-    public void theSellerListShowsTheStores() throws Exception {
+    public void theSellerListShowsTheStoresAndOpensOne() throws Exception {
         HoSellerListActivity sellers = Robolectric.buildActivity(HoSellerListActivity.class).setup().get();
         GridView grid = (GridView) sellers.findViewById(R.id.gv);
         waitFor(() -> grid.getAdapter().getCount() == 7);
         assertEquals("潮流鞋馆", ((SellerListBean.DBean) grid.getAdapter().getItem(2)).getBrand_name());
+        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        opened(ShopDetailsAct.class, "13");
     }
 
     @Test
-    public void theSearchShowsTheGoodsWhoseNameHoldsTheKeyword() throws Exception {
+    public void theSearchShowsTheGoodsWhoseNameHoldsTheKeywordAndOpensOne() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HnSearchGoodsAct.open(host, "坚果");
         Intent intent = shadowOf(host).getNextStartedActivity();
         HnSearchGoodsAct search = Robolectric.buildActivity(HnSearchGoodsAct.class, intent).setup().get();
         RecyclerView list = (RecyclerView) search.findViewById(R.id.mRecycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         assertEquals("坚果", search.getTitle().toString());
+        list.getChildAt(0).performClick();
+        opened(GoodsDetailsAct.class, "103");
     }
 }
