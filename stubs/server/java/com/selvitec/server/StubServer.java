@@ -55,6 +55,7 @@ public class StubServer {
         new ObNodeAddressApi(this);
         new ObTransferApi(this);
         new ObExchangeApi(this);
+        new LiveApi(this);
         new ShopApi(this);
         new MineApi(this);
         new ShopHomeApi(this);
@@ -87,7 +88,7 @@ public class StubServer {
         return userBy("phone", phone);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement e : list("users")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();

@@ -1,13 +1,13 @@
 package com.hn.library.utils;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * A small badge beside an icon, such as the unread-message mark; shown or hidden by its owner.
+ * The small badge beside an icon that marks something new.
  */
-public class HnBadgeView extends TextView {
+public class HnBadgeView extends AppCompatTextView {
     public HnBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
