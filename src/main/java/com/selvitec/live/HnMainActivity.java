@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import com.hn.library.base.BaseActivity;
 import com.selvitec.live.fragment.HnHomeFragment;
+import com.selvitec.live.fragment.HnNewShopFragment;
 import com.selvitec.live.fragment.HoObFragment;
+import com.selvitec.live.fragment.HoShopFragment;
 import com.selvitec.live.model.HnLocationEntity;
 
 /**
@@ -17,7 +19,7 @@ public class HnMainActivity extends BaseActivity {
     /** The place the tabs located, shared between them; null until one has located. */
     public static HnLocationEntity mLocEntity;
 
-    private static final int[] TAB_IDS = {R.id.tab_live, R.id.tab_wallet};
+    private static final int[] TAB_IDS = {R.id.tab_live, R.id.tab_shop, R.id.tab_youxuan, R.id.tab_wallet};
     private final Fragment[] mTabs = new Fragment[TAB_IDS.length];
     private int mCurrent = -1;
 
@@ -50,6 +52,10 @@ public class HnMainActivity extends BaseActivity {
         switch (TAB_IDS[index]) {
             case R.id.tab_live:
                 return new HnHomeFragment();
+            case R.id.tab_shop:
+                return new HnNewShopFragment();
+            case R.id.tab_youxuan:
+                return new HoShopFragment();
             case R.id.tab_wallet:
             default:
                 return new HoObFragment();
