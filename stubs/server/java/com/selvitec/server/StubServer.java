@@ -72,6 +72,7 @@ public class StubServer {
         new AddressApi(this);
         new StoreApi(this);
         new OrderApi(this);
+        new ShopHomeApi(this);
     }
 
     /** Serves a path that needs a session. */
@@ -90,6 +91,11 @@ public class StubServer {
     /** Serves a path that needs no session. */
     void publicRoute(String path, Handler handler) {
         publicRoutes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** What a path that needs a session answers the user. */
+    JsonObject call(String path, Map<String, String> form, JsonObject user) {
+        return routes.get(path.toLowerCase(Locale.ROOT)).handle(form, user);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
