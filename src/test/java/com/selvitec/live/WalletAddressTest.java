@@ -38,7 +38,7 @@ public class WalletAddressTest {
         stub.signIn("13800000001", "123456");
     }
 
-    private static String rowText(RecyclerView list, int row, int id) {
+    static String rowText(RecyclerView list, int row, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();

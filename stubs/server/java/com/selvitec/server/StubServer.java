@@ -24,11 +24,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -65,6 +68,10 @@ public class StubServer {
         new MineApi(this);
         new AccountApi(this);
         new LiveApi(this);
+        new AddressApi(this);
+        new StoreApi(this);
+        new OrderApi(this);
+        new ShopHomeApi(this);
         new MineTabApi(this, new AnchorApi(this));
     }
 
@@ -84,6 +91,11 @@ public class StubServer {
     /** Serves a path that needs no session. */
     void publicRoute(String path, Handler handler) {
         publicRoutes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** What a path that needs a session answers the user. */
+    JsonObject call(String path, Map<String, String> form, JsonObject user) {
+        return routes.get(path.toLowerCase(Locale.ROOT)).handle(form, user);
     }
 
     /** Starts on a free loopback port and returns the address to give the app. */
@@ -170,11 +182,11 @@ public class StubServer {
         Function<Map<String, String>, byte[]> picture = pictures.get(path);
         if (picture != null) {
             String query = exchange.getRequestURI().getRawQuery();
-            byte[] png = picture.apply(parseForm((query == null ? "" : query).getBytes(StandardCharsets.UTF_8)));
+            byte[] png = picture.apply(parseForm(null, (query == null ? "" : query).getBytes(StandardCharsets.UTF_8)));
             send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
             return;
         }
-        Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+        Map<String, String> form = parseForm(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
         JsonObject answer;
         Handler open = publicRoutes.get(path);
         Handler handler = routes.get(path);
@@ -222,8 +234,22 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static Map<String, String> parseForm(byte[] body) {
+    /** A form's fields; in a multipart form a file's field holds the file's bytes in Base64. */
+    private static Map<String, String> parseForm(String type, byte[] body) {
         Map<String, String> form = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head > 0 && name.find()) {
+                    byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                    form.put(name.group(1), part.substring(0, head).contains("filename=")
+                            ? Base64.getEncoder().encodeToString(value) : new String(value, StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        }
         for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
