@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.hn.library.base.EventBusBean;
 import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.live.activity.HnAuthStateActivity;
+import com.selvitec.live.activity.StoreAutAct;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -44,12 +45,17 @@ public class MineTabTest {
 
     @Test
     public void theTabShowsTheProfileTheOrderCountsAndTheUnreadBadge() throws Exception {
-        stub.signIn("13800000001", "123456");
-        View tab = openTab("小明");
-        assertEquals("ID:1001", text(tab, R.id.mTvId));
-        assertEquals("2", text(tab, R.id.mTvCare));
-        assertEquals("2", text(tab, R.id.mTvFans));
+        stub.signIn("13800000003", "111111");
+        View tab = openTab("小刚");
+        assertEquals("ID:1003", text(tab, R.id.mTvId));
+        assertEquals("1", text(tab, R.id.mTvCare));
+        assertEquals("1", text(tab, R.id.mTvFans));
         assertEquals("0", text(tab, R.id.mTvTrackNum));
+        // The stand-in holds one order of 小刚's in each state, 待付款 to 退款中.
+        for (int count : new int[]{R.id.mTvWaitPayNum, R.id.mTvWaitDeliverNum, R.id.mTvWaitGetNum, R.id.mTvEvaluateNum, R.id.mTvRefundNum}) {
+            waitForText((TextView) tab.findViewById(count), "1");
+            assertEquals(View.VISIBLE, tab.findViewById(count).getVisibility());
+        }
 
         EventBus.getDefault().post(new EventBusBean("Update_Unread_Count", 2));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.mTvNewMsg).getVisibility());
@@ -72,7 +78,7 @@ public class MineTabTest {
         stub.signIn("13800000001", "123456");
         View tab = openTab("小明");
         tab.findViewById(R.id.mLLSeller).performClick();
-        assertEquals("com.selvitec.live.activity.StoreAutAct",
+        assertEquals(StoreAutAct.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

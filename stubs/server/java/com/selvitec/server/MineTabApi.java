@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StubServer): the mine tab's figures. The user's profile, as the
- * anchor page has it, with the count of goods the user viewed (track) and the membership; and the
- * user's store ("0" for none) with the counts of the user's orders by state.
+ * anchor page has it, with the count of the goods the user viewed (track, each once) and the
+ * membership; and the user's store ("0" for none) with the counts of the user's orders by state.
  */
 package com.selvitec.server;
 
@@ -9,14 +9,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 class MineTabApi {
-    /** The order counts' names in the answer, by order state 1 to 4. */
-    private static final String[] STATES = {"non_payment", "drop_shipping", "wait_receiving", "received"};
+    /** The order counts' names in the answer, by order state: 1 待付款 to 4 待评价, 5 退款中. */
+    private static final String[] STATES = {"non_payment", "drop_shipping", "wait_receiving", "received", "refund"};
 
     MineTabApi(StubServer server, AnchorApi anchor) {
         server.route("/user/profile/index", (form, user) -> {
             JsonObject d = anchor.profile(user);
-            d.addProperty("track", String.valueOf(server.mine("views", user, false).size()));
+            Set<JsonElement> viewed = new HashSet<>();
+            for (JsonElement view : server.mine("views", user, false)) {
+                viewed.add(view.getAsJsonObject().get("goods_id"));
+            }
+            d.addProperty("track", String.valueOf(viewed.size()));
             d.addProperty("user_is_member", user.get("member_expire").getAsString().isEmpty() ? "N" : "Y");
             return StubServer.ok(d);
         });
@@ -28,7 +35,6 @@ class MineTabApi {
             for (String state : STATES) {
                 order.addProperty(state, 0);
             }
-            order.addProperty("refund", 0);
             for (JsonElement e : server.mine("orders", user, false)) {
                 int state = e.getAsJsonObject().get("state").getAsInt();
                 if (state >= 1 && state <= STATES.length) {
