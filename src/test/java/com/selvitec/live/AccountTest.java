@@ -211,7 +211,7 @@ public class AccountTest {
         assertEquals(2, followList.getAdapter().getItemCount());
         pull(follows, 200);
         assertEquals(2, followList.getAdapter().getItemCount());
-        assertEquals(View.GONE, follows.findViewById(R.id.loading).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) follows.findViewById(R.id.loading)).getChildAt(0).getVisibility());
 
         stub.signIn("13800000002", "654321");
         HnMyFansActivity none = Robolectric.buildActivity(HnMyFansActivity.class).setup().get();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.selvitec.live.R;
 
 /**
- * Covers a screen's content while it loads, when it is empty or when loading failed, with a word
- * saying which; on success it steps aside.
+ * Holds a screen's content (its children, if any) under a cover while it loads, when it is empty
+ * or when loading failed, with a word saying which; on success the cover steps aside.
  */
 public class HnLoadingLayout extends FrameLayout {
     public static final int Success = 0;
@@ -22,16 +22,23 @@ public class HnLoadingLayout extends FrameLayout {
 
     public HnLoadingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundResource(R.color.windows_bg);
-        setClickable(true);
         mText = new TextView(context);
+        mText.setGravity(Gravity.CENTER);
+        mText.setBackgroundResource(R.color.windows_bg);
+        mText.setClickable(true);
         mText.setTextColor(getResources().getColor(R.color.text_color_gray));
-        addView(mText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setStatus(Loading);
     }
 
+    /** The cover goes over the content that the layout file puts inside. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        addView(mText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
     public void setStatus(int status) {
-        setVisibility(status == Success ? GONE : VISIBLE);
+        mText.setVisibility(status == Success ? GONE : VISIBLE);
         mText.setText(status == Loading ? getResources().getString(R.string.loading) : status == Empty ? "暂无数据" : "加载失败");
     }
 }

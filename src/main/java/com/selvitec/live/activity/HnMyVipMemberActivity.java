@@ -137,10 +137,14 @@ public class HnMyVipMemberActivity extends BaseActivity {
                 mPrivileges.clear();
                 mPrivileges.addAll(d.getPrivileges());
                 mPrivilegeAdapter.notifyDataSetChanged();
+                mHnLoadingLayout.setStatus(HnLoadingLayout.Success);
             }
 
             @Override
             public void hnErr(int errCode, String errMsg) {
+                if (mHnLoadingLayout != null) {
+                    mHnLoadingLayout.setStatus(HnLoadingLayout.Error);
+                }
                 HnToastUtils.showToastShort(errMsg);
             }
         });

@@ -119,12 +119,14 @@ public class HnPrivateChatActivity extends BaseActivity {
                 mLetters.addAll(model.getD().getItems());
                 mAdapter.notifyDataSetChanged();
                 mPrivateChatListview.setSelection(mLetters.size() - 1);
+                mHnLoadingLayout.setStatus(HnLoadingLayout.Success);
             }
 
             @Override
             public void hnErr(int errCode, String errMsg) {
                 if (mSwiperefresh != null) {
                     mSwiperefresh.refreshComplete();
+                    mHnLoadingLayout.setStatus(HnLoadingLayout.Error);
                 }
                 HnToastUtils.showToastShort(errMsg);
             }

@@ -102,11 +102,15 @@ public class HnMineFragment extends BaseFragment {
             public void hnSuccess(String response) {
                 if (tvNick != null) {
                     updateUi(model.getD());
+                    mHnLoadingLayout.setStatus(HnLoadingLayout.Success);
                 }
             }
 
             @Override
             public void hnErr(int errCode, String errMsg) {
+                if (tvNick != null) {
+                    mHnLoadingLayout.setStatus(HnLoadingLayout.Error);
+                }
                 HnToastUtils.showToastShort(errMsg);
             }
         });
