@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.selvitec.live.activity.HnAnchorAboutAct;
 import com.selvitec.live.activity.HnEditInfoActivity;
+import com.selvitec.live.activity.HnSettingActivity;
 import com.selvitec.live.activity.HnMyVipMemberActivity;
 import com.selvitec.live.activity.account.HnExchangeCoinAct;
 import com.selvitec.live.activity.account.HnMyAccountActivity;
@@ -56,6 +57,8 @@ public class AnchorTest {
         assertEquals("ID:1001", text(anchor.get(), R.id.tv_uid).getText().toString());
         assertEquals("2", text(anchor.get(), R.id.tv_car_number).getText().toString());
         assertEquals("2", text(anchor.get(), R.id.tv_fans_number).getText().toString());
+        HnSettingActivity settings = open(anchor.get(), R.id.rl_set, HnSettingActivity.class);
+        assertEquals("13800000001", text(settings, R.id.mTvBind).getText().toString());
 
         HnEditInfoActivity edit = open(anchor.get(), R.id.mIvEdit, HnEditInfoActivity.class);
         assertEquals("小明", text(edit, R.id.et_nick).getText().toString());

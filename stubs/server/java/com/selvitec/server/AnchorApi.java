@@ -39,6 +39,7 @@ class AnchorApi {
         JsonObject d = user.deepCopy();
         d.remove("password");
         d.add("user_id", user.get("uid"));
+        d.add("user_phone", user.get("phone"));
         d.addProperty("user_follow_total", String.valueOf(server.mine("follows", user, false).size()));
         d.addProperty("user_fans_total", String.valueOf(fans));
         return d;

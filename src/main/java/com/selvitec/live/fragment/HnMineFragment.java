@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hn.library.base.BaseFragment;
+import com.hn.library.global.HnConstants;
 import com.hn.library.global.HnUrl;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
@@ -27,9 +28,13 @@ import com.reslibrarytwo.HnSkinTextView;
 import com.selvitec.live.R;
 import com.selvitec.live.activity.HnEditInfoActivity;
 import com.selvitec.live.activity.HnMyMessageActivity;
+import com.selvitec.live.activity.HnMyFansActivity;
+import com.selvitec.live.activity.HnMyFollowActivity;
 import com.selvitec.live.activity.HnMyVipMemberActivity;
+import com.selvitec.live.activity.HnSettingActivity;
 import com.selvitec.live.activity.HnWebActivity;
 import com.selvitec.live.activity.HoObYaoqingmaActivity;
+import com.selvitec.live.activity.HoRechargeCenterActivity;
 import com.selvitec.live.activity.account.HnMyAccountActivity;
 
 /**
@@ -155,6 +160,21 @@ public class HnMineFragment extends BaseFragment {
                 break;
             case R.id.mTvMember:
                 mActivity.openActivity(HnMyVipMemberActivity.class);
+                break;
+            case R.id.ll_care:
+                mActivity.openActivity(HnMyFollowActivity.class);
+                break;
+            case R.id.ll_fans:
+                mActivity.openActivity(HnMyFansActivity.class);
+                break;
+            case R.id.mTvRecharge:
+                mActivity.openActivity(HoRechargeCenterActivity.class);
+                break;
+            case R.id.rl_set:
+                Bundle settings = new Bundle();
+                settings.putString(HnConstants.Intent.DATA, mUser == null ? null : mUser.getUser_id());
+                settings.putSerializable("bean", mUser);
+                mActivity.openActivity(HnSettingActivity.class, settings);
                 break;
             case R.id.mRlSign:
                 HnWebActivity.luncher(mActivity, getString(R.string.my_sign_in), "http://api.live.example/v2/user/signin/detail", "sign");

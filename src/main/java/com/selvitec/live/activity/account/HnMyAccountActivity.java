@@ -12,6 +12,7 @@ import com.hn.library.utils.HnToastUtils;
 import com.selvitec.live.R;
 import com.selvitec.live.activity.HoCashWithdrawalActivity;
 import com.selvitec.live.activity.HoCashWithdrawalListActivity;
+import com.selvitec.live.activity.HoRechargeCenterActivity;
 
 /**
  * 我的账户: the user's coins and balance, read again on every return, with the ways to withdraw,
@@ -70,6 +71,10 @@ public class HnMyAccountActivity extends BaseActivity {
                 break;
             case R.id.mTvExpense:
                 openActivity(HoCashWithdrawalListActivity.class);
+                break;
+            case R.id.mTvToRecharge:
+            case R.id.mTvRecharge:
+                openActivity(HoRechargeCenterActivity.class);
                 break;
         }
     }
