@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.selvitec.live.StubServerRule.row;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
 import static com.selvitec.live.StubServerRule.waitForToast;
@@ -61,12 +62,6 @@ public class LiveTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        return list.getChildAt(position);
     }
 
     /** The screen that a tap opened, once started (ARouter starts it after its interceptors ran). */

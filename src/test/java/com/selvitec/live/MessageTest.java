@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -46,10 +47,6 @@ public class MessageTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(this);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

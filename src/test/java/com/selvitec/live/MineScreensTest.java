@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.selvitec.live.StubServerRule.pull;
+import static com.selvitec.live.StubServerRule.row;
 import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
@@ -46,12 +47,6 @@ public class MineScreensTest {
     @Before
     public void signIn() throws Exception {
         stub.signIn("13800000001", "123456");
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list.getChildAt(position);
     }
 
     private static int count(Activity activity, int listId) {

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -37,10 +38,6 @@ public class MineTabTest {
         View tab = ((ViewGroup) main.findViewById(R.id.fl_tab_content)).getChildAt(1);
         waitForText((TextView) tab.findViewById(R.id.mTvName), name);
         return tab;
-    }
-
-    private static String text(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
     }
 
     @Test

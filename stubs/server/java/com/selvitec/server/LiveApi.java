@@ -147,15 +147,6 @@ class LiveApi {
         return StubServer.ok(d);
     }
 
-    private boolean follows(JsonObject user, String uid) {
-        for (JsonElement e : server.mine("follows", user, false)) {
-            if (e.getAsJsonObject().get("follow_uid").getAsString().equals(uid)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private JsonObject room(Map<String, String> form, JsonObject user) {
         String uid = form.getOrDefault("uid", "");
         JsonObject room = roomOf(uid);
@@ -166,7 +157,7 @@ class LiveApi {
         JsonObject d = room.deepCopy();
         d.add("user_nickname", anchor.get("user_nickname"));
         d.add("user_avatar", anchor.get("user_avatar"));
-        d.addProperty("is_follow", follows(user, uid));
+        d.addProperty("is_follow", server.follows(user, uid));
         d.addProperty("share_url", server.state.get("live_share").getAsString() + uid);
         return StubServer.ok(d);
     }
@@ -176,11 +167,8 @@ class LiveApi {
         if (server.userBy("uid", uid) == null) {
             return StubServer.err(1, "用户不存在");
         }
-        if (!follows(user, uid)) {
-            JsonObject entry = new JsonObject();
-            entry.add("uid", user.get("uid"));
-            entry.addProperty("follow_uid", uid);
-            server.list("follows").add(entry);
+        if (!server.follows(user, uid)) {
+            server.follow(user, uid);
         }
         return StubServer.ok(null);
     }

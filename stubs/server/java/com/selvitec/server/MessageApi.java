@@ -79,7 +79,7 @@ class MessageApi {
             }
         }
         JsonObject d = new JsonObject();
-        d.addProperty("is_follow", follows(user, other) ? "Y" : "N");
+        d.addProperty("is_follow", server.follows(user, other) ? "Y" : "N");
         d.add("items", items);
         return StubServer.ok(d);
     }
@@ -108,23 +108,11 @@ class MessageApi {
         if (server.userBy("uid", other) == null || other.equals(user.get("uid").getAsString())) {
             return StubServer.err(1, "用户不存在");
         }
-        if (follows(user, other)) {
+        if (server.follows(user, other)) {
             return StubServer.err(1, "已关注");
         }
-        JsonObject follow = new JsonObject();
-        follow.add("uid", user.get("uid"));
-        follow.addProperty("follow_uid", other);
-        server.list("follows").add(follow);
+        server.follow(user, other);
         return StubServer.ok(null);
-    }
-
-    private boolean follows(JsonObject user, String other) {
-        for (JsonElement e : server.mine("follows", user, false)) {
-            if (e.getAsJsonObject().get("follow_uid").getAsString().equals(other)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The other user of a letter that uid wrote or got, else null. */

@@ -153,6 +153,24 @@ public class StubServer {
         return state.getAsJsonArray(name);
     }
 
+    /** Whether the user follows uid (an entry of "follows"). */
+    boolean follows(JsonObject user, String uid) {
+        for (JsonElement e : mine("follows", user, false)) {
+            if (e.getAsJsonObject().get("follow_uid").getAsString().equals(uid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Makes the user follow uid. */
+    void follow(JsonObject user, String uid) {
+        JsonObject entry = new JsonObject();
+        entry.add("uid", user.get("uid"));
+        entry.addProperty("follow_uid", uid);
+        list("follows").add(entry);
+    }
+
     /** The users whom the user invited (their "inviter"), in the order they joined. */
     JsonArray invited(JsonObject user) {
         JsonArray result = new JsonArray();
