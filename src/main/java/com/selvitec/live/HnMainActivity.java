@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hn.library.base.BaseActivity;
+import com.selvitec.live.activity.HnMyMessageActivity;
 import com.selvitec.live.fragment.HnHomeFragment;
 import com.selvitec.live.fragment.HnNewShopFragment;
 import com.selvitec.live.fragment.HnNewUserFragment;
@@ -15,6 +16,7 @@ import com.selvitec.live.model.HnLocationEntity;
 
 /**
  * The main screen: a page above the bottom tabs. A tab's page is made on its first tap and kept.
+ * On start it reads the count of letters not yet read, which the pages' message badges show.
  */
 public class HnMainActivity extends BaseActivity {
     /** The place the tabs located, shared between them; null until one has located. */
@@ -43,6 +45,7 @@ public class HnMainActivity extends BaseActivity {
             });
         }
         showTab(0);
+        HnMyMessageActivity.readDialogs(TAG, null);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.selvitec.live;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -38,14 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.selvitec.live.StubServerRule.pickPicture;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
 import static com.selvitec.live.StubServerRule.waitForToast;
@@ -136,16 +134,6 @@ public class AccountTest {
         assertTrue(login(login, "13800000002", "newpass"));
     }
 
-    /** Chooses a picture for one side of the id card, as the picker would hand it back. */
-    private static void pickPicture(HnAuthenticationActivity activity, int view, String name) {
-        Uri uri = Uri.parse("content://pictures/" + name);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.getBytes()));
-        tap(activity, view);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
     @Test
     public void anApplicationForRealNameWaitsForReview() throws Exception {
         stub.signIn("13800000001", "123456");
@@ -154,12 +142,12 @@ public class AccountTest {
         text(form, R.id.apply_name_tv).setText("张明");
         text(form, R.id.apply_idcard_tv).setText("110101199001011234");
         text(form, R.id.et_phone).setText("13800000001");
-        pickPicture(form, R.id.mIvId1, "front");
+        pickPicture(form, R.id.mIvId1, "front", "front".getBytes());
         ((CheckBox) form.findViewById(R.id.mBoxSure)).setChecked(true);
         tap(form, R.id.mTvSure);
         waitForToast("请上传身份证正反面照片");
 
-        pickPicture(form, R.id.mIvId2, "back");
+        pickPicture(form, R.id.mIvId2, "back", "back".getBytes());
         tap(form, R.id.mTvSure);
         waitFor(form::isFinishing);
         HnAuthStateActivity state = next(form, HnAuthStateActivity.class);
@@ -300,6 +288,7 @@ public class AccountTest {
         tap(settings, R.id.mRlUpData);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof HnUpGradeDialog);
         Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 V1.1", ((TextView) update.findViewById(R.id.px_dialog_title)).getText().toString());
         assertEquals("修复已知问题，提升稳定性", ((TextView) update.findViewById(R.id.px_dialog_description)).getText().toString());
         tap(update, R.id.px_dialog_ok);
         assertEquals("https://www.mall.example/download/live.apk", shadowOf(settings).getNextStartedActivity().getDataString());

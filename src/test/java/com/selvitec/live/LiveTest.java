@@ -162,7 +162,7 @@ public class LiveTest {
         TXCloudVideoView video = (TXCloudVideoView) room.findViewById(R.id.mVideoView);
         assertTrue(video.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        assertEquals("00:03", text(room.findViewById(R.id.mTvTime)));
+        assertEquals("00:03 暂停", text(room.findViewById(R.id.mTvTime)) + " " + text(room.findViewById(R.id.mTvPlay)));
         room.findViewById(R.id.mIvPlay).performClick();
         assertFalse(video.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

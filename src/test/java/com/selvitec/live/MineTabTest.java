@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForText;
+import static com.selvitec.live.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,15 @@ public class MineTabTest {
         tab.findViewById(R.id.mLLSeller).performClick();
         assertEquals(StoreAutAct.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSellerEntryOfAFrozenStoreIsRefused() throws Exception {
+        stub.signIn("13900000002", "123456");
+        View tab = openTab("阿杰");
+        // The stand-in holds 阿杰's store 好茶庄 frozen.
+        waitFor(() -> "0".equals(HnPrefUtils.getString("STORE_STATE", "")));
+        tab.findViewById(R.id.mLLSeller).performClick();
+        waitForToast("店铺已冻结，暂时无法操作，请联系平台");
     }
 }

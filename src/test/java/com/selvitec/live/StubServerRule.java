@@ -1,6 +1,8 @@
 package com.selvitec.live;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -16,10 +18,13 @@ import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.HnPrefUtils;
 import com.selvitec.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -29,6 +34,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +48,8 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer();
         url = server.start();
         System.setProperty(HnUrl.SERVER_SETTING, url);
+        // EventBus keeps its sticky events for the process; each test starts the app afresh.
+        EventBus.getDefault().removeAllStickyEvents();
         // ARouter starts once per process and keeps that application to start screens from; the
         // host makes a new application for each test.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -90,6 +98,17 @@ public class StubServerRule extends ExternalResource {
 
     public static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the view that opens a picture picker and answers it with a picture of these bytes. */
+    public static void pickPicture(Activity activity, int view, String name, byte[] bytes) {
+        Uri uri = Uri.parse("content://pictures/" + name);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(view).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** A row of the list, laid out. */

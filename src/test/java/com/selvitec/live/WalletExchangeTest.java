@@ -62,12 +62,13 @@ public class WalletExchangeTest {
 
         HoDuihuanActivity again = openExchange("300.00");
         assertEquals("当前冻结OB:200.00", text(again.getWindow().getDecorView(), R.id.tv_dongjie_num));
-        assertEquals("当前积分:18", text(again.getWindow().getDecorView(), R.id.tv_jifen_num));
+        // 90 seeded and 18 earned, less the 42 that 小明 spent.
+        assertEquals("当前积分:66", text(again.getWindow().getDecorView(), R.id.tv_jifen_num));
         again.findViewById(R.id.tv_duihuan).performClick();
         HoDuihuanHistoryActivity history = Robolectric.buildActivity(HoDuihuanHistoryActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) history.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         View row = laidOutChild(history, R.id.recyclerview, 0);
         assertEquals("18 200 90", text(row, R.id.tv1) + " " + text(row, R.id.tv2) + " " + text(row, R.id.tv3));
     }

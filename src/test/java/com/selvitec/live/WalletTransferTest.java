@@ -88,7 +88,7 @@ public class WalletTransferTest {
         assertEquals("535.00", obOf("13800000003"));
 
         HoObEuroListActivity list = Robolectric.buildActivity(HoObEuroListActivity.class).setup().get();
-        View header = (View) list.findViewById(R.id.img_back).getParent();
+        View header = (View) list.findViewById(R.id.img_back).getParent().getParent();
         assertEquals("欧币记录", ((TextView) header.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 3);

@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in (see StubServer): private letters between users and follows. A
- * conversation read marks the letters to the reader read; the letter list counts those not read.
+ * conversation read marks the letters to the reader read; the letter list counts those not read. A
+ * picture letter's content is the address of its picture, which is served under that path.
  */
 package com.selvitec.server;
 
@@ -8,10 +9,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 class MessageApi {
+    /** Where the app looks for the pictures of picture letters, which this server serves by path. */
+    private static final String PICTURES = "https://images.example";
     private final StubServer server;
 
     MessageApi(StubServer server) {
@@ -89,6 +93,17 @@ class MessageApi {
         String content = form.getOrDefault("content", "").trim();
         if (server.userBy("uid", to) == null || to.equals(user.get("uid").getAsString())) {
             return StubServer.err(1, "用户不存在");
+        }
+        if (!form.getOrDefault("picture", "").isEmpty()) {
+            byte[] picture;
+            try {
+                picture = Base64.getDecoder().decode(form.get("picture"));
+            } catch (IllegalArgumentException e) {
+                return StubServer.err(1, "图片无法读取");
+            }
+            String path = "/letters/" + (server.list("letters").size() + 1) + ".png";
+            server.picture(path, query -> picture);
+            content = PICTURES + path;
         }
         if (content.isEmpty()) {
             return StubServer.err(1, "请输入内容");

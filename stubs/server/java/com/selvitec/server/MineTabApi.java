@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the mine tab's figures. The user's profile, as the
  * anchor page has it, with the count of the goods the user viewed (track, each once) and the
- * membership; and the user's store ("0" for none) with the counts of the user's orders by state.
+ * membership; and the user's store ("0" for none) and its state ("1" open unless the store says
+ * otherwise) with the counts of the user's orders by state.
  */
 package com.selvitec.server;
 
@@ -30,7 +31,9 @@ class MineTabApi {
         server.route("/user/profile/orderinfo", (form, user) -> {
             JsonObject profile = new JsonObject();
             JsonArray stores = server.mine("stores", user, false);
-            profile.addProperty("store_id", stores.size() == 0 ? "0" : stores.get(0).getAsJsonObject().get("id").getAsString());
+            JsonObject store = stores.size() == 0 ? null : stores.get(0).getAsJsonObject();
+            profile.addProperty("store_id", store == null ? "0" : store.get("id").getAsString());
+            profile.addProperty("state", store == null || !store.has("state") ? "1" : store.get("state").getAsString());
             JsonObject order = new JsonObject();
             for (String state : STATES) {
                 order.addProperty(state, 0);

@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (see StubServer): exchanging OB for points. An exchange freezes the
  * chosen OB for the chosen period (days), credits amount * ratio * days / 30 points, and stands
- * in the user's exchange history.
+ * in the user's exchange history. The user's points are those credited less those spent.
  */
 package com.selvitec.server;
 
@@ -31,6 +31,9 @@ class ObExchangeApi {
         BigDecimal points = BigDecimal.ZERO;
         for (JsonElement e : server.mine("ob_exchanges", user, false)) {
             points = points.add(e.getAsJsonObject().get("hy_point").getAsBigDecimal());
+        }
+        for (JsonElement e : server.mine("point_spends", user, false)) {
+            points = points.subtract(e.getAsJsonObject().get("point").getAsBigDecimal());
         }
         JsonObject options = server.state.getAsJsonObject("ob_exchange");
         JsonObject d = new JsonObject();

@@ -9,6 +9,8 @@ import android.text.TextUtils;
  */
 public class HnUrl {
     public static final String SERVER_SETTING = "hn.server.url";
+    /** The server's picture store: pictures there are served at the server's address. */
+    public static final String PICTURES = "https://images.example/";
 
     public static String getBaseUrl() {
         return System.getProperty(SERVER_SETTING, "http://localhost:8080");
@@ -26,8 +28,11 @@ public class HnUrl {
         return getBaseUrl() + url;
     }
 
-    /** A picture's address as the image views take it; none for an empty address. */
+    /**
+     * A picture's address as the image views take it; none for an empty address. A picture of the
+     * server's picture store comes from the server's address.
+     */
     public static Uri setImageUri(String url) {
-        return TextUtils.isEmpty(url) ? null : Uri.parse(url);
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url.startsWith(PICTURES) ? resolve(url) : url);
     }
 }

@@ -1,10 +1,8 @@
 package com.selvitec.live.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,10 +16,6 @@ import com.loopj.android.http.RequestParams;
 import com.selvitec.live.R;
 import com.selvitec.live.biz.account.HnAccountBiz;
 import com.selvitec.live.model.HnAuthDetailModel;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 import static com.selvitec.live.biz.account.HnAccountBiz.text;
 
@@ -96,20 +90,10 @@ public class HnAuthenticationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
-        }
-        Uri uri = data.getData();
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            mPictures[requestCode] = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-            (requestCode == 0 ? mIvId1 : mIvId2).setImageURI(uri);
-        } catch (IOException | RuntimeException e) {
-            HnToastUtils.showToastShort("无法读取图片");
+        String picture = HnAccountBiz.picked(this, resultCode, data);
+        if (picture != null) {
+            mPictures[requestCode] = picture;
+            (requestCode == 0 ? mIvId1 : mIvId2).setImageURI(data.getData());
         }
     }
 

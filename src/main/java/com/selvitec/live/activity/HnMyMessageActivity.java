@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * 私信: the user's conversations, newest first. An item opens the conversation. The list is read
- * again on every return, and the count of letters not yet read goes to the mine tab as
- * "Update_Unread_Count".
+ * again on every return, and the count of letters not yet read goes to the pages' message badges
+ * as "Update_Unread_Count".
  */
 @Route(path = "/app/HnMyMessageActivity")
 public class HnMyMessageActivity extends BaseActivity {
@@ -65,19 +65,29 @@ public class HnMyMessageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        HnHttpUtils.postRequest("/user/chat/dialogs", null, TAG,
+        readDialogs(TAG, mAdapter);
+    }
+
+    /**
+     * Reads the user's conversations into adapter (none for null) and posts the count of letters
+     * not yet read as a sticky "Update_Unread_Count", which pages made later get too.
+     */
+    public static void readDialogs(String tag, final HnPrivLetterListAdapter adapter) {
+        HnHttpUtils.postRequest("/user/chat/dialogs", null, tag,
                 new HnResponseHandler<HnPrivateLetterListModel>(HnPrivateLetterListModel.class) {
                     @Override
                     public void hnSuccess(String response) {
                         List<HnPrivateLetterListModel.DBean.UserDialogsBean.ItemsBean> items = model.getD().getUser_dialogs().getItems();
-                        mAdapter.getData().clear();
-                        mAdapter.getData().addAll(items);
-                        mAdapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.getData().clear();
+                            adapter.getData().addAll(items);
+                            adapter.notifyDataSetChanged();
+                        }
                         int unread = 0;
                         for (HnPrivateLetterListModel.DBean.UserDialogsBean.ItemsBean item : items) {
                             unread += Integer.parseInt(item.getUnread());
                         }
-                        EventBus.getDefault().post(new EventBusBean("Update_Unread_Count", unread));
+                        EventBus.getDefault().postSticky(new EventBusBean("Update_Unread_Count", unread));
                     }
 
                     @Override

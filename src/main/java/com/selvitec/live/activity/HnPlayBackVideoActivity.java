@@ -100,6 +100,7 @@ public class HnPlayBackVideoActivity extends BaseActivity {
         public void run() {
             showPosition(mVideoView.getCurrentPosition());
             mIvPlay.setImageResource(mVideoView.isPlaying() ? R.drawable.ic_live_pause : R.drawable.ic_live_play);
+            ((TextView) findViewById(R.id.mTvPlay)).setText(mVideoView.isPlaying() ? "暂停" : "播放");
             if (mVideoView.isPlaying()) {
                 mVideoView.postDelayed(this, TICK);
             }

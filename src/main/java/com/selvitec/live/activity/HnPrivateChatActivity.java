@@ -14,7 +14,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hn.library.base.BaseActivity;
+import com.hn.library.global.HnUrl;
 import com.hn.library.http.BaseResponseModel;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
@@ -25,6 +27,7 @@ import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.HnToastUtils;
 import com.loopj.android.http.RequestParams;
 import com.selvitec.live.R;
+import com.selvitec.live.biz.account.HnAccountBiz;
 import com.selvitec.livelibrary.model.HnPrivateChatModel;
 
 import java.util.ArrayList;
@@ -33,7 +36,8 @@ import java.util.List;
 /**
  * 私信聊天: the conversation with one user (extras USER_ID, USER_NAME). Reading it marks the
  * user's letters read; a letter sent is kept by the server and shows at the end. The follow bar
- * shows while the user is not followed. The emoji, gift and picture buttons open their panels.
+ * shows while the user is not followed. The emoji and gift buttons open their panels; the picture
+ * button sends a picked picture as a picture letter.
  */
 public class HnPrivateChatActivity extends BaseActivity {
     public static final String USER_ID = "user_id";
@@ -70,12 +74,22 @@ public class HnPrivateChatActivity extends BaseActivity {
         setShowBack(true);
         setShowSubTitle(false);
         setTitle(getIntent().getStringExtra(USER_NAME));
-        // The user's letters stand on the left, the own ones on the right.
-        mAdapter = new ArrayAdapter<HnPrivateChatModel.DBean.ItemsBean>(this, R.layout.item_private_chat, mLetters) {
+        // The user's letters stand on the left, the own ones on the right; a picture letter shows
+        // its picture.
+        mAdapter = new ArrayAdapter<HnPrivateChatModel.DBean.ItemsBean>(this, R.layout.item_private_chat, R.id.tv_letter, mLetters) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                TextView view = (TextView) super.getView(position, convertView, parent);
-                view.setText(getItem(position).getContent());
+                LinearLayout view = (LinearLayout) super.getView(position, convertView, parent);
+                String content = getItem(position).getContent();
+                boolean picture = content.toLowerCase().startsWith(HnUrl.PICTURES);
+                TextView text = (TextView) view.findViewById(R.id.tv_letter);
+                text.setText(content);
+                text.setVisibility(picture ? View.GONE : View.VISIBLE);
+                ImageView image = (ImageView) view.findViewById(R.id.iv_letter);
+                image.setVisibility(picture ? View.VISIBLE : View.GONE);
+                if (picture) {
+                    Glide.with(getContext()).load(HnUrl.setImageUri(content)).error(R.drawable.default_banner).into(image);
+                }
                 view.setGravity(mUid.equals(getItem(position).getFrom_uid()) ? Gravity.START : Gravity.END);
                 return view;
             }
@@ -154,7 +168,7 @@ public class HnPrivateChatActivity extends BaseActivity {
                 showPanel(mGiftContainer);
                 break;
             case R.id.mIvAddImg:
-                startActivity(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
                 break;
             case R.id.private_chat_send:
                 String content = mPrivateChatInput.getText().toString().trim();
@@ -172,6 +186,23 @@ public class HnPrivateChatActivity extends BaseActivity {
                     }
                 });
                 break;
+        }
+    }
+
+    /** Sends the picked picture as a picture letter. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String picture = HnAccountBiz.picked(this, resultCode, data);
+        if (picture != null) {
+            RequestParams params = new RequestParams();
+            params.put("picture", picture);
+            post("/user/chat/send", params, new Runnable() {
+                @Override
+                public void run() {
+                    getInitData();
+                }
+            });
         }
     }
 

@@ -3,7 +3,6 @@ package com.selvitec.live.adapter;
 import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,8 +39,8 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DBean.Coulist
     protected void convert(BaseViewHolder helper, MyCouponBean.DBean.CoulistBean item) {
         RelativeLayout rlBg = helper.getView(R.id.rl_bg);
         TextView tvShiyong = helper.getView(R.id.tv_shiyong);
-        ImageView imgYsy = helper.getView(R.id.img_ysy);
-        ImageView imgYgq = helper.getView(R.id.img_ygq);
+        TextView imgYsy = helper.getView(R.id.img_ysy);
+        TextView imgYgq = helper.getView(R.id.img_ygq);
         // Type 0 is unused, 1 is used, and any other value is treated as expired. Each branch sets
         // all three views' visibility so recycled rows carry no state over.
         if (item.getType() == 0) {//未使用

@@ -35,7 +35,7 @@ public class HnUpGradeDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_upgrade);
         ButterKnife.bind(this);
-        setTitle("发现新版本 V" + mVersion.getVersion_name());
+        ((TextView) findViewById(R.id.px_dialog_title)).setText("发现新版本 V" + mVersion.getVersion_name());
         mPxDialogDescription.setText(mVersion.getDescription());
     }
 

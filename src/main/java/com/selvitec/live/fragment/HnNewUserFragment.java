@@ -133,8 +133,8 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
     private boolean can = false;
 
     /**
-     * Store state, read from preference "STORE_STATE" on every resume with "1" as default. Only
-     * "1" lets the seller center open.
+     * Store state, read from preference "STORE_STATE" on every resume with "1" as default, and
+     * written there from each order_info response. Only "1" lets the seller center open.
      */
     private String state = "1";
 
@@ -473,6 +473,8 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             // can is set only after store_id, so a seller tap always uses the id from the latest
             // response.
             store_id = model.getD().getProfile().getStoreId();
+            state = model.getD().getProfile().getState();
+            HnPrefUtils.setString("STORE_STATE", state);
             can = true;
             if (model.getD().getOrder() != null) {
                 OrderInforModel.DEntity.OrderEntity entity = model.getD().getOrder();
@@ -578,7 +580,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void msgNoReadEvent(EventBusBean messageEvent) {
         // The type string must match the posting side exactly, or the event is ignored.
         if ("Update_Unread_Count".equals(messageEvent.getType())) {

@@ -3,8 +3,8 @@ package com.selvitec.live.model;
 import com.hn.library.http.BaseResponseModel;
 
 /**
- * The mine tab's shop figures under d: the user's store (profile; store_id "0" for none) and the
- * counts of the user's orders by state (order).
+ * The mine tab's shop figures under d: the user's store (profile; store_id "0" for none, state
+ * "1" while the store is open) and the counts of the user's orders by state (order).
  */
 public class OrderInforModel extends BaseResponseModel {
     private DEntity d;
@@ -27,9 +27,14 @@ public class OrderInforModel extends BaseResponseModel {
 
         public static class ProfileEntity {
             private String store_id;
+            private String state;
 
             public String getStoreId() {
                 return store_id;
+            }
+
+            public String getState() {
+                return state;
             }
         }
 
