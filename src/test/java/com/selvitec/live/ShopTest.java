@@ -116,11 +116,12 @@ public class ShopTest {
     public void goodsGoThroughTheCartAndSubmitOrderWithACouponToPayDetails() throws Exception {
         ShopActFacade.openGoodsDetails("101");
         GoodsDetailsAct details = opened(GoodsDetailsAct.class);
-        RecyclerView coupons = rows(details, R.id.rv_coupon, 2);
-        coupons.getChildAt(1).findViewById(R.id.tv_shiyong).performClick();
-        waitForToast("领取成功");
-        details.findViewById(R.id.tv_car).performClick();
-        waitForToast("已加入购物车");
+        for (int i = 0; i < 2; i++) {
+            rows(details, R.id.rv_coupon, 2).getChildAt(i).findViewById(R.id.tv_shiyong).performClick();
+            waitForToast("领取成功");
+            details.findViewById(R.id.tv_car).performClick();
+            waitForToast("已加入购物车");
+        }
         ShopActFacade.openGoodsDetails("104");
         opened(GoodsDetailsAct.class).findViewById(R.id.tv_car).performClick();
         waitForToast("已加入购物车");
@@ -136,21 +137,23 @@ public class ShopTest {
 
         Intent next = shadowOf(cart).getNextStartedActivity();
         SubmitOrderAct submit = Robolectric.buildActivity(SubmitOrderAct.class, next).setup().get();
-        waitForText((TextView) submit.findViewById(R.id.tv_submit), "提交订单 ¥59.00");
+        waitForText((TextView) submit.findViewById(R.id.tv_submit), "提交订单 ¥118.00");
         assertEquals("收货人：小明 13800000001\n北京市朝阳区建国路88号", text(submit, R.id.tv_head));
         submit.findViewById(R.id.tv_coupon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView choices = (ListView) popup.getContentView().findViewById(R.id.lv_coupon);
-        assertEquals(1, choices.getAdapter().getCount());
-        View choice = choices.getAdapter().getView(0, null, choices);
-        choice.findViewById(R.id.check).performClick();
+        assertEquals(2, choices.getChildCount());
+        choices.getChildAt(1).findViewById(R.id.check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         popup.getContentView().findViewById(R.id.tv_sure).performClick();
         assertEquals("优惠券：满50减5", text(submit, R.id.tv_coupon));
+        assertEquals("提交订单 ¥113.00", text(submit, R.id.tv_submit));
         submit.findViewById(R.id.tv_submit).performClick();
 
         waitFor(submit::isFinishing);
         PayDetailsAct pay = opened(PayDetailsAct.class);
-        assertEquals("¥54.00", text(pay, R.id.tv_money));
+        assertEquals("¥113.00", text(pay, R.id.tv_money));
         ShopActFacade.openGoodsCar();
         rows(opened(GoodsCarAct.class), R.id.mRecycler, 0);
     }

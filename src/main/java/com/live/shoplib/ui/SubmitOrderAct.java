@@ -17,6 +17,8 @@ import com.loopj.android.http.RequestParams;
 import com.selvitec.live.R;
 import com.selvitec.live.utils.PopupUtil;
 
+import java.math.BigDecimal;
+
 /**
  * 确认订单: the default receiving address, the goods (one bought now, given by {@link #GOODS_ID},
  * else the cart's), a coupon chosen in a popup, the money; submitting makes the orders and opens
@@ -92,6 +94,8 @@ public class SubmitOrderAct extends ShopListAct implements View.OnClickListener 
                 }
             }
             mCouponView.setText(mCoupon == null ? "不使用优惠券" : "优惠券：满" + mCoupon.getCou_man() + "减" + mCoupon.getCou_money());
+            BigDecimal money = new BigDecimal(mOrder.getMoney());
+            mSubmit.setText("提交订单 ¥" + (mCoupon == null ? money : money.subtract(new BigDecimal(mCoupon.getCou_money()))));
             mPopup.dismiss();
         }
     }
