@@ -35,6 +35,7 @@ import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S1-S4: the shop tabs of the main screen, the seller list and the goods search. */
@@ -77,6 +78,8 @@ public class ShopTabsTest {
         waitFor(() -> types.getChildCount() == 4 && goods.getAdapter().getCount() == 4);
         assertEquals("更多分类", text(types.getChildAt(3), R.id.tv_name));
         assertEquals(1, ((RecyclerView) shop.findViewById(R.id.mRecyclerZdzb)).getAdapter().getItemCount());
+        assertNotNull(shop.findViewById(R.id.img_dapai_bottom2).getBackground());
+        assertNotNull(goods.getAdapter().getView(0, null, goods).findViewById(R.id.img_top).getBackground());
 
         types.getChildAt(2).performClick();
         opened(GoodsListAct.class, "3");
