@@ -6,6 +6,7 @@
  * An order: uid, order_id, store_id, goods (each with its goods_number), money (less its coupon),
  * cou_id, address_id, state (1 待付款, 2 待发货, 3 待收货, 4 待评价) and add_time in seconds. A
  * payment is recorded unpaid: the payment service answers unpaid.
+ * A flash-sale goods ends its sale promote_days after the stand-in starts (promote_end_date).
  */
 package com.selvitec.server;
 
@@ -26,6 +27,12 @@ class ShopApi {
 
     ShopApi(StubServer server) {
         this.server = server;
+        for (JsonElement e : server.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("promote_days")) {
+                g.addProperty("promote_end_date", System.currentTimeMillis() + g.get("promote_days").getAsLong() * 24 * 3600 * 1000);
+            }
+        }
         server.route("/shop/goods/goodslist", this::goodsList);
         server.route("/shop/goods/goodsdetail", this::goodsDetail);
         server.route("/v2/shop/goods/getbonus", this::getBonus);
