@@ -137,7 +137,7 @@ public class ShopTabsTest {
     }
 
     @Test
-    public void theSearchShowsTheGoodsWhoseNameHoldsTheKeywordAndOpensOne() throws Exception {
+    public void theSearchShowsTheGoodsWhoseNameHoldsTheKeywordAndOpensOneOrSaysItFoundNone() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HnSearchGoodsAct.open(host, "坚果");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -147,5 +147,9 @@ public class ShopTabsTest {
         assertEquals("坚果", search.getTitle().toString());
         list.getChildAt(0).performClick();
         opened(GoodsDetailsAct.class, "103");
+
+        HnSearchGoodsAct.open(host, "红茶");
+        Robolectric.buildActivity(HnSearchGoodsAct.class, shadowOf(host).getNextStartedActivity()).setup();
+        waitForToast("没有搜索到相关内容");
     }
 }

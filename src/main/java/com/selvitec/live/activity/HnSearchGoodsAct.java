@@ -65,6 +65,9 @@ public class HnSearchGoodsAct extends BaseActivity {
                 mGoods.clear();
                 mGoods.addAll(model.getD().getGoods().getItems());
                 mAdapter.notifyDataSetChanged();
+                if (mGoods.isEmpty()) {
+                    HnToastUtils.showToastShort("没有搜索到相关内容");
+                }
             }
 
             @Override
