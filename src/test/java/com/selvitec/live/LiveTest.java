@@ -58,7 +58,7 @@ public class LiveTest {
     }
 
     /** Drags a finger over the view from y 100 to toY. */
-    private static void drag(View view, float toY) {
+    static void drag(View view, float toY) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));

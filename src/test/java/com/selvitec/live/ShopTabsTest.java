@@ -75,7 +75,7 @@ public class ShopTabsTest {
         View shop = tab(R.id.tab_shop, HnNewShopFragment.class);
         RecyclerView types = (RecyclerView) shop.findViewById(R.id.mRecyclerType);
         GridView goods = (GridView) shop.findViewById(R.id.gv_jxsp);
-        waitFor(() -> types.getChildCount() == 4 && goods.getAdapter().getCount() == 4);
+        waitFor(() -> types.getChildCount() == 4 && goods.getAdapter().getCount() == 12);
         assertEquals("更多分类", text(types.getChildAt(3), R.id.tv_name));
         assertEquals(1, ((RecyclerView) shop.findViewById(R.id.mRecyclerZdzb)).getAdapter().getItemCount());
         assertNotNull(shop.findViewById(R.id.img_dapai_bottom2).getBackground());
@@ -93,6 +93,8 @@ public class ShopTabsTest {
         opened(GoodsDetailsAct.class, "102");
         shop.findViewById(R.id.mIvSearch).performClick();
         opened(HnHomeSearchActivity.class, null);
+        LiveTest.drag(shop.findViewById(R.id.pull_to_refresh_scrollview), 300);
+        waitFor(() -> goods.getAdapter().getCount() == 2);
     }
 
     @Test

@@ -78,14 +78,14 @@ public class ShopTest {
         ShopActFacade.openShopGoodsList("", "3", true);
         GoodsListAct popular = opened(GoodsListAct.class);
         assertEquals("人气推荐", popular.getTitle().toString());
-        RecyclerView list = rows(popular, R.id.mRecycler, 4);
+        RecyclerView list = rows(popular, R.id.mRecycler, 14);
         assertEquals("保湿面霜", row(list, 0, R.id.tv_name));
-        assertEquals("牛肉干", row(list, 3, R.id.tv_name));
+        assertEquals("牛肉干", row(list, 13, R.id.tv_name));
         list.getChildAt(0).performClick();
         assertEquals("102", opened(GoodsDetailsAct.class).getIntent().getStringExtra(ShopActFacade.ID));
 
         ShopActFacade.openShopGoodsList("3", "", false);
-        list = rows(opened(GoodsListAct.class), R.id.mRecycler, 2);
+        list = rows(opened(GoodsListAct.class), R.id.mRecycler, 5);
         assertEquals("坚果礼盒", row(list, 0, R.id.tv_name));
     }
 
@@ -188,10 +188,10 @@ public class ShopTest {
     public void shopCenterShowsAllGoodsThenTheChosenCategorys() throws Exception {
         ShopActFacade.openShopCenter("-1");
         ShopCenterAct center = opened(ShopCenterAct.class);
-        rows(center, R.id.mRecycler, 4);
+        rows(center, R.id.mRecycler, 14);
         RecyclerView categories = rows(center, R.id.rv_category, 3);
         categories.getChildAt(1).performClick();
-        RecyclerView list = rows(center, R.id.mRecycler, 1);
+        RecyclerView list = rows(center, R.id.mRecycler, 2);
         assertEquals("保湿面霜", row(list, 0, R.id.tv_name));
     }
 
