@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static com.selvitec.live.StubServerRule.row;
 import static com.selvitec.live.StubServerRule.waitFor;
@@ -76,8 +77,8 @@ public class LiveTest {
     public void theLiveTabShowsTheRoomsPagesTheHotListAndEntersARoom() throws Exception {
         HnMainActivity main = Robolectric.buildActivity(HnMainActivity.class).setup().get();
         GridView hot = (GridView) main.findViewById(R.id.gv_rmtj);
-        waitFor(() -> hot.getCount() == 5);
-        waitForText((TextView) main.findViewById(R.id.tv_xinren_count), "5个主播在线");
+        waitFor(() -> hot.getCount() == 6);
+        waitForText((TextView) main.findViewById(R.id.tv_xinren_count), "6个主播在线");
         assertEquals(2, ((GridView) main.findViewById(R.id.gv_gfzb)).getCount());
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.mRecyclerXrb)).getAdapter().getItemCount());
         assertEquals("未知", text(main.findViewById(R.id.tv_city)));
@@ -86,13 +87,13 @@ public class LiveTest {
         PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.pull_to_refresh_scrollview);
         drag(pull, 300);
         waitForToast("没有更多");
-        assertEquals(5, hot.getCount());
+        assertEquals(6, hot.getCount());
         ShadowToast.reset();
         pull.getRefreshableView().scrollTo(0, 100000);
         drag(pull, 0);
         assertTrue(pull.isRefreshing());
         waitFor(() -> !pull.isRefreshing());
-        assertEquals(5, hot.getCount());
+        assertEquals(6, hot.getCount());
         assertFalse(ShadowToast.showedToast("没有更多"));
 
         hot.performItemClick(null, 0, 0);
@@ -152,12 +153,12 @@ public class LiveTest {
         waitForText((TextView) room.findViewById(R.id.tv_name), "主播小美");
         assertEquals("1280人", text(room.findViewById(R.id.tv_online)));
         assertEquals("10:00", text(room.findViewById(R.id.mTvTime2)));
-        assertEquals("小红的店", text(room.findViewById(R.id.mTvShopName)));
-        assertEquals("¥59.00", text(room.findViewById(R.id.mTvMoney)));
+        assertEquals("潮流鞋馆", text(room.findViewById(R.id.mTvShopName)));
+        assertEquals("¥69.00", text(room.findViewById(R.id.mTvMoney)));
         room.findViewById(R.id.mIvShop).performClick();
         Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailsAct.class.getName(), goods.getComponent().getClassName());
-        assertEquals("101", goods.getStringExtra(ShopActFacade.ID));
+        assertEquals("105", goods.getStringExtra(ShopActFacade.ID));
 
         TXCloudVideoView video = (TXCloudVideoView) room.findViewById(R.id.mVideoView);
         assertTrue(video.isPlaying());
@@ -184,6 +185,18 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         room.findViewById(R.id.tv_close).performClick();
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomWhoseAnchorHasNoStoreShowsNoShopNorItsWord() throws Exception {
+        Intent intent = new Intent().putExtra(HnPlayBackVideoActivity.ANCHOR_ID, "1001");
+        HnPlayBackVideoActivity room = Robolectric.buildActivity(HnPlayBackVideoActivity.class, intent).setup().get();
+        waitForText((TextView) room.findViewById(R.id.tv_name), "小明");
+        assertEquals(View.GONE, room.findViewById(R.id.mLLStoreMsg).getVisibility());
+        ArrayList<View> word = new ArrayList<>();
+        room.getWindow().getDecorView().findViewsWithText(word, "商品", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word.isEmpty());
+        assertFalse(room.findViewById(R.id.mIvShop).isShown());
     }
 
     @Test

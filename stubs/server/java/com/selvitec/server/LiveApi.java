@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the live home (banners, official and newcomer
  * rooms, the hot list paged, the custom home's notices, recommended rooms and categories), the
- * search of users and rooms, a room with its anchor and shop goods, and following an anchor.
+ * search of users and rooms, a room with its anchor and the anchor's store (if any) showing its
+ * first goods, and following an anchor.
  */
 package com.selvitec.server;
 
@@ -159,6 +160,17 @@ class LiveApi {
         d.add("user_avatar", anchor.get("user_avatar"));
         d.addProperty("is_follow", server.follows(user, uid));
         d.addProperty("share_url", server.state.get("live_share").getAsString() + uid);
+        for (JsonElement e : ShopApi.filter(server.list("stores"), "uid", uid)) {
+            JsonObject store = e.getAsJsonObject();
+            d.add("store_id", store.get("id"));
+            d.add("store_name", store.get("brand_name"));
+            JsonArray goods = ShopApi.filter(server.list("goods"), "store_id", store.get("id").getAsString());
+            if (goods.size() > 0) {
+                d.add("goods_id", goods.get(0).getAsJsonObject().get("goods_id"));
+                d.add("goods_img", goods.get(0).getAsJsonObject().get("goods_img"));
+                d.add("goods_price", goods.get(0).getAsJsonObject().get("shop_price"));
+            }
+        }
         return StubServer.ok(d);
     }
 

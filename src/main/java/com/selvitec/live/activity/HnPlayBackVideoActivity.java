@@ -163,7 +163,7 @@ public class HnPlayBackVideoActivity extends BaseActivity {
         boolean hasShop = !TextUtils.isEmpty(room.getStore_id());
         mLLStoreMsg.setVisibility(hasShop ? View.VISIBLE : View.GONE);
         mRlRecommend.setVisibility(hasShop ? View.VISIBLE : View.GONE);
-        mIvShop.setVisibility(hasShop ? View.VISIBLE : View.GONE);
+        ((View) mIvShop.getParent()).setVisibility(hasShop ? View.VISIBLE : View.GONE);
         if (hasShop) {
             mTvShopName.setText(room.getStore_name());
             mTvShopId.setText("店铺ID:" + room.getStore_id());
