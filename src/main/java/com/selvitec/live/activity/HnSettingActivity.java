@@ -19,7 +19,6 @@ import com.hn.library.http.HnResponseHandler;
 import com.hn.library.manager.HnAppManager;
 import com.hn.library.model.HnLoginBean;
 import com.hn.library.utils.HnToastUtils;
-import com.hn.library.view.CommDialog;
 import com.selvitec.live.HnMainActivity;
 import com.selvitec.live.R;
 import com.selvitec.live.activity.bindPhone.HnFirstBindPhoneActivity;
@@ -140,20 +139,7 @@ public class HnSettingActivity extends BaseActivity implements BaseRequestStateL
                 HnWebActivity.luncher(this, "关于我们", "http://www.mall.example/index.php?s=/Home/addnews/about", "Comm");
                 break;
             case R.id.user_exit_tv:
-                CommDialog.newInstance(this)
-                        .setClickListen(new CommDialog.TwoSelDialog() {
-                            @Override
-                            public void rightClick() {
-                                mHnSetBiz.executeExit();
-                            }
-
-                            @Override
-                            public void leftClick() {
-                            }
-                        })
-                        .setTitle(getString(R.string.logout_login))
-                        .setContent(getString(R.string.sure_logiut))
-                        .show();
+                mHnSetBiz.confirmExit();
                 break;
             default:
                 break;

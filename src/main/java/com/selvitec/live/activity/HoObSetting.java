@@ -9,7 +9,6 @@ import butterknife.BindView;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.manager.HnAppManager;
-import com.hn.library.view.CommDialog;
 import com.hn.library.view.HnEditText;
 import com.selvitec.live.HnMainActivity;
 import com.selvitec.live.R;
@@ -67,23 +66,7 @@ public class HoObSetting extends BaseActivity implements BaseRequestStateListene
 
             @Override
             public void onClick(View v) {
-                CommDialog.newInstance(HoObSetting.this)
-                        .setClickListen(new CommDialog.TwoSelDialog() {
-                            @Override
-                            public void rightClick() {
-                                // Only the right button logs out; the left button runs nothing
-                                // here.
-                                mHnSetBiz.executeExit();
-                            }
-
-                            @Override
-                            public void leftClick() {
-
-                            }
-                        })
-                        .setTitle(getString(R.string.logout_login))
-                        .setContent(getString(R.string.sure_logiut))
-                        .show();
+                mHnSetBiz.confirmExit();
             }
 
         });

@@ -8,6 +8,8 @@ import com.hn.library.http.BaseResponseModel;
 import com.hn.library.http.HnHttpUtils;
 import com.hn.library.http.HnResponseHandler;
 import com.hn.library.utils.HnPrefUtils;
+import com.hn.library.view.CommDialog;
+import com.selvitec.live.R;
 
 import java.io.File;
 
@@ -57,6 +59,24 @@ public class HnSetBiz {
             total += size(child);
         }
         return total;
+    }
+
+    /** Asks before logging out: only the right button logs out; the left button runs nothing. */
+    public void confirmExit() {
+        CommDialog.newInstance(mActivity)
+                .setClickListen(new CommDialog.TwoSelDialog() {
+                    @Override
+                    public void rightClick() {
+                        executeExit();
+                    }
+
+                    @Override
+                    public void leftClick() {
+                    }
+                })
+                .setTitle(mActivity.getString(R.string.logout_login))
+                .setContent(mActivity.getString(R.string.sure_logiut))
+                .show();
     }
 
     /** Ends the session on the server, then forgets its token. */
