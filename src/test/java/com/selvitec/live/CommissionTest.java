@@ -90,6 +90,10 @@ public class CommissionTest {
         submit.performClick();
         waitForToast("提现金额至少20元起");
 
+        amount.setText(".");
+        submit.performClick();
+        waitForToast("请输入正确的提现金额");
+
         amount.setText("30");
         password.setText("000000");
         submit.performClick();

@@ -57,14 +57,15 @@ public class WalletAddressTest {
         list.scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idle();
         pull(activity, -200);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("2BT", rowText(list, 0, R.id.tv_number));
-        assertEquals("节点算力:10", rowText(list, 0, R.id.tv_suanli));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(0);
+        assertEquals("2BT", rowText(list, 12, R.id.tv_number));
+        assertEquals("节点算力:10", rowText(list, 12, R.id.tv_suanli));
 
         pull(activity, -200);
         PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.mRefresh);
         waitFor(() -> !frame.isRefreshing());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(13, list.getAdapter().getItemCount());
         pull(activity, 200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.hn.library.refresh.PtrFrameLayout;
 import com.selvitec.live.activity.HoDuihuanActivity;
 import com.selvitec.live.activity.HoDuihuanHistoryActivity;
 import com.selvitec.live.activity.HoObLookObActivity;
@@ -92,5 +93,13 @@ public class WalletExchangeTest {
     public void blockBrowsingOpensUnderItsTitle() throws Exception {
         HoObLookObActivity activity = Robolectric.buildActivity(HoObLookObActivity.class).setup().get();
         assertEquals("区块浏览", text((View) activity.findViewById(R.id.mRefresh).getParent(), R.id.tv_title));
+
+        // A load-more that fails leaves the page to be asked for again.
+        StubServerRule.pull(activity, -200);
+        PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.mRefresh);
+        waitFor(() -> !frame.isRefreshing());
+        java.lang.reflect.Field page = HoObLookObActivity.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(1, page.getInt(activity));
     }
 }

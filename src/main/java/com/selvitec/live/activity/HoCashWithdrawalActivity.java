@@ -86,9 +86,15 @@ public class HoCashWithdrawalActivity extends BaseActivity {
             return;
         }
         // The amount is parsed only for the minimum check, and the raw text is what gets sent. For
-        // example, "20.5" passes and is posted as "20.5".
-        if (Double.parseDouble(edtYue.getText().toString()) < 20) {
-            HnToastUtils.showCenterToast("提现金额至少20元起");
+        // example, "20.5" passes and is posted as "20.5"; a text that is no number, such as ".",
+        // is refused.
+        try {
+            if (Double.parseDouble(edtYue.getText().toString()) < 20) {
+                HnToastUtils.showCenterToast("提现金额至少20元起");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            HnToastUtils.showCenterToast("请输入正确的提现金额");
             return;
         }
         showDoing(getResources().getString(R.string.loading), null);

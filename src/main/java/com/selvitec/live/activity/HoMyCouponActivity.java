@@ -81,10 +81,13 @@ public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.
     private void getData() {
         RequestParams params = new RequestParams();
         // The server filters coupons by status, which is the currently selected tab.
-        params.put("status", type);
+        final int status = type;
+        params.put("status", status);
         HnHttpUtils.postRequest("http://api.live.example/v2/user/profile/coupont", params, TAG, new HnResponseHandler<MyCouponBean>(MyCouponBean.class) {
             @Override
             public void hnSuccess(String responseString) {
+                // An answer for a tab that is no longer selected is dropped.
+                if (status != type) return;
 
                 // A code of 0 means success. Any other code shows the server message m and leaves
                 // the list unchanged.
@@ -95,8 +98,8 @@ public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.
                     tvShi.setText("已使用(" + model.getD().getTotal2() + ")");
                     tvGuo.setText("已过期(" + model.getD().getTotal3() + ")");
                     mList.clear();
-                    // Each coupon is tagged with the value that type holds when the response
-                    // arrives.
+                    // Each coupon is tagged with the tab it was asked for, which is still
+                    // selected.
                     for (int i = 0; i < model.getD().getCoulist().size(); i++) {
                         model.getD().getCoulist().get(i).setType(type);
                     }

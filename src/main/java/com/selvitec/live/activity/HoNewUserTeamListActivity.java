@@ -119,6 +119,8 @@ public class HoNewUserTeamListActivity extends BaseActivity {
                 if (mRecycler == null) {
                     return;
                 }
+                // A failed load-more is asked for again by the next pull.
+                if (mHnRefreshDirection == HnRefreshDirection.BOTTOM) HoNewUserTeamListActivity.this.page--;
                 refreshFinish();
                 HnToastUtils.showToastShort(error_msg);
             }

@@ -116,6 +116,8 @@ public class HoObEuroListActivity extends BaseActivity {
                 if (mRecycler == null) {
                     return;
                 }
+                // A failed load-more is asked for again by the next pull.
+                if (direction == HnRefreshDirection.BOTTOM) HoObEuroListActivity.this.page--;
                 refreshFinish();
                 HnToastUtils.showToastShort(errMsg);
             }

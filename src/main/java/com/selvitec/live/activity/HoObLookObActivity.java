@@ -38,8 +38,8 @@ public class HoObLookObActivity extends BaseActivity {
     PtrClassicFrameLayout mRefresh;
 
     /**
-     * Number of the last page requested. It is reset to 1 on refresh and increased before each
-     * load-more.
+     * Number of the last page loaded. It is reset to 1 on refresh, increased before each
+     * load-more and lowered again when that load-more fails.
      */
     int page = 1;
 
@@ -88,6 +88,8 @@ public class HoObLookObActivity extends BaseActivity {
                         // After unbind mRecycler is null, and returning here avoids a toast once
                         // the screen is gone.
                         if (null == mRecycler) return;
+                        // A failed load-more is asked for again by the next pull.
+                        if (mode == HnRefreshDirection.BOTTOM) HoObLookObActivity.this.page--;
                         refreshFinish();
                         HnToastUtils.showToastShort(errmsg);
                     }

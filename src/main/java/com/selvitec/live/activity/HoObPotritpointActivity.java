@@ -93,8 +93,8 @@ public class HoObPotritpointActivity extends BaseActivity {
 
     /**
      * Page and the fixed page size of 12 are sent as strings. The header texts update only when
-     * the response has a d object. The rows are replaced only when node_list is non-null, so a
-     * response without them leaves the previous rows showing.
+     * the response has a d object. A refresh replaces the rows and a load-more appends to them,
+     * only when node_list is non-null, so a response without them leaves the previous rows showing.
      */
     private void getData(final HnRefreshDirection direction, final int page){
 
@@ -105,6 +105,8 @@ public class HoObPotritpointActivity extends BaseActivity {
         HnHttpUtils.postRequest("/user/profile/mynode", params, TAG, new HnResponseHandler<ObProtrictPointBean>(ObProtrictPointBean.class) {
             @Override
             public void hnSuccess(String message) {
+                // Like hnErr, nothing is shown once unbind has released the views.
+                if(mRecycler == null) return;
 
                 ObProtrictPointBean.DBean d = model.getD();
                 if(d != null){
@@ -120,7 +122,9 @@ public class HoObPotritpointActivity extends BaseActivity {
                     tvChanchu.setText("预计产出(70d):"+model.getD().getChanchu());
 
                     if(d.getNode_list() != null) {
-                        mDatas.clear();
+                        if(direction == HnRefreshDirection.TOP) {
+                            mDatas.clear();
+                        }
                         mDatas.addAll(model.getD().getNode_list());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -137,6 +141,8 @@ public class HoObPotritpointActivity extends BaseActivity {
                 // The binding's unbind nulls mRecycler, so this skips all UI work once the
                 // activity's views are released.
                 if(mRecycler == null) return;
+                // A failed load-more is asked for again by the next pull.
+                if(direction == HnRefreshDirection.BOTTOM) HoObPotritpointActivity.this.page--;
 
                 refreshFinish();
                 HnToastUtils.showToastShort(message);

@@ -45,6 +45,8 @@ public class HnPrivLetterListAdapter extends BaseQuickAdapter<HnPrivateLetterLis
             // time holds seconds and is multiplied by 1000 for milliseconds, so "1500000000"
             // becomes 1500000000000. A non-numeric value makes parseLong throw.
             timeTv.setText(DataTimeUtils.getTimestampString(Long.parseLong(time) * 1000));
+        } else {
+            timeTv.setText("");
         }
         //未读消息数
         TextView newMsgTv = helper.getView(R.id.tv_new_msg);
