@@ -3,6 +3,7 @@ package com.selvitec.live;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.time.Duration;
 
@@ -106,6 +108,10 @@ public class ShopTest {
         coupons.getChildAt(0).findViewById(R.id.tv_shiyong).performClick();
         waitForToast("领取成功");
         assertEquals(View.VISIBLE, coupons.getChildAt(0).findViewById(R.id.img_ysy).getVisibility());
+        // Scrolled away, the taken coupon's row is recycled for the other coupon, still to take.
+        coupons.getAdapter().bindViewHolder(coupons.getChildViewHolder(coupons.getChildAt(0)), 1);
+        assertEquals(View.VISIBLE, coupons.getChildAt(0).findViewById(R.id.tv_shiyong).getVisibility());
+        assertEquals(View.GONE, coupons.getChildAt(0).findViewById(R.id.img_ysy).getVisibility());
 
         ShopActFacade.openGoodsDetails("101");
         GoodsDetailsAct again = opened(GoodsDetailsAct.class);
@@ -114,6 +120,16 @@ public class ShopTest {
         coupons.getChildAt(0).findViewById(R.id.tv_shiyong).performClick();
         waitForToast("您已领取过该优惠券");
         assertEquals(View.VISIBLE, coupons.getChildAt(0).findViewById(R.id.tv_shiyong).getVisibility());
+    }
+
+    @Test
+    public void closedGoodsDetailsStopsWatchingTheSettings() throws Exception {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        int before = resolver.getContentObservers(Settings.System.CONTENT_URI).size();
+        ShopActFacade.openGoodsDetails("102");
+        Robolectric.buildActivity(GoodsDetailsAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().destroy();
+        assertEquals(before, resolver.getContentObservers(Settings.System.CONTENT_URI).size());
     }
 
     @Test
@@ -150,6 +166,8 @@ public class ShopTest {
         assertEquals(2, choices.getChildCount());
         choices.getChildAt(1).findViewById(R.id.check).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The unchecked first row recycled for the checked second coupon keeps that choice.
+        choices.getAdapter().getView(1, choices.getChildAt(0), choices);
         popup.getContentView().findViewById(R.id.tv_sure).performClick();
         assertEquals("优惠券：满50减5", text(submit, R.id.tv_coupon));
         assertEquals("提交订单 ¥113.00", text(submit, R.id.tv_submit));

@@ -44,6 +44,9 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsDetailsModel.DEntity.Bo
         TextView tv_shiyong = helper.getView(R.id.tv_shiyong);
          TextView tv_num = helper.getView(R.id.tv_num);
         ImageView img_ysy=helper.getView(R.id.img_ysy);
+        // Every bind shows this coupon's own state, so a recycled row shows no other coupon's claim.
+        tv_shiyong.setVisibility(item.isTaken() ? View.GONE : View.VISIBLE);
+        img_ysy.setVisibility(item.isTaken() ? View.VISIBLE : View.GONE);
         // A new listener on every bind makes a recycled row's button claim the coupon it now
         // shows.
         tv_shiyong.setOnClickListener(new MyClick(item,tv_shiyong,img_ysy));
@@ -67,17 +70,18 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsDetailsModel.DEntity.Bo
         }
     }
 
-    private void useCoupon(GoodsDetailsModel.DEntity.Bonus item, final TextView tv_shiyong, final ImageView img_ysy){
+    private void useCoupon(final GoodsDetailsModel.DEntity.Bonus item, final TextView tv_shiyong, final ImageView img_ysy){
         RequestParams params = new RequestParams();
         params.put("cou_id",item.getCou_id());
 
         HnHttpUtils.postRequest("http://api.shop.example/v2/shop/goods/getbonus", params, TAG, new HnResponseHandler<BaseResponseModel>(BaseResponseModel.class) {
             @Override
             public void hnSuccess(String response) {
-                // Only code 0 hides the claim button and shows the claimed image; any other code
-                // shows the server message and leaves the row unchanged.
+                // Only code 0 marks the coupon taken, hides the claim button and shows the claimed
+                // image; any other code shows the server message and leaves the row unchanged.
                 if (model.getC() == 0){
                     HnToastUtils.showToastShort("领取成功");
+                    item.setTaken(true);
                     tv_shiyong.setVisibility(View.GONE);
                     img_ysy.setVisibility(View.VISIBLE);
                 }else {

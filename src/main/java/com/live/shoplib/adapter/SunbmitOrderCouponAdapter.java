@@ -69,6 +69,8 @@ public class SunbmitOrderCouponAdapter extends BaseAdapter {
 		GoodsCommitModel.DEntity.Coupon item = list.get(position);
 			holder.tv_context.setText(item.getCou_money()+"元优惠券 " +" 满"+item.getCou_man()+ "使用");
 
+			// Clears the recycled row's old listener first, so setting the box changes no coupon.
+			holder.mCheckBox.setOnCheckedChangeListener(null);
 			holder.mCheckBox.setChecked(item.isCheck());
 
 			holder.mCheckBox.setOnCheckedChangeListener(new MyCheckChange(item,position));

@@ -45,6 +45,7 @@ public class GoodsDetailsModel extends BaseResponseModel {
             private String cou_man;
             private String cou_start_time;
             private String cou_end_time;
+            private boolean taken;
 
             public String getCou_id() {
                 return cou_id;
@@ -68,6 +69,14 @@ public class GoodsDetailsModel extends BaseResponseModel {
 
             public String getCou_end_time() {
                 return cou_end_time;
+            }
+
+            public boolean isTaken() {
+                return taken;
+            }
+
+            public void setTaken(boolean taken) {
+                this.taken = taken;
             }
         }
     }

@@ -23,6 +23,8 @@ public class CustomDigitalClock extends DigitalClock {
 
 	private boolean mTickerStopped = false;
 
+	private boolean mFiveMinutesWarned = false;
+
 	private String mFormat;
 
 	private long endTime;
@@ -53,9 +55,6 @@ public class CustomDigitalClock extends DigitalClock {
 		}
 
 		mFormatChangeObserver = new FormatChangeObserver();
-		// Watches all system settings so a 24-hour change re-reads the format.
-		getContext().getContentResolver().registerContentObserver(
-				Settings.System.CONTENT_URI, true, mFormatChangeObserver);
 
 		setFormat();
 	}
@@ -65,6 +64,9 @@ public class CustomDigitalClock extends DigitalClock {
 		// Reset so a reattached view starts ticking again.
 		mTickerStopped = false;
 		super.onAttachedToWindow();
+		// Watches all system settings while attached, so a 24-hour change re-reads the format.
+		getContext().getContentResolver().registerContentObserver(
+				Settings.System.CONTENT_URI, true, mFormatChangeObserver);
 		mHandler = new Handler();
 
 		mTicker = new Runnable() {
@@ -74,9 +76,9 @@ public class CustomDigitalClock extends DigitalClock {
 					return;
 				long now = System.currentTimeMillis();
 
-				// Fires only when the current wall-clock second is exactly 300 s before endTime,
-				// so a skipped tick misses it. The listener must be set before attaching.
-				if (now / 1000 == (endTime / 1000) - 300) {
+				// Fires once, on the first tick with 300 s or less left, so a skipped tick cannot miss it.
+				if (!mFiveMinutesWarned && endTime > now && endTime - now <= 300 * 1000 && mClockListener != null) {
+					mFiveMinutesWarned = true;
 					mClockListener.remainFiveMinutes();
 				}
 				// endTime is in epoch milliseconds, and truncation turns 1999 ms left into 1.
@@ -87,7 +89,8 @@ public class CustomDigitalClock extends DigitalClock {
 					setText("00:00:00");
 					// Sets mTickerStopped, so the tick posted below returns without rescheduling.
 					CustomDigitalClock.this.onDetachedFromWindow();
-					mClockListener.timeEnd();
+					if (mClockListener != null)
+						mClockListener.timeEnd();
 				} else if (l < 0) {
 					setText("00:00:00");
 				} else {
@@ -165,6 +168,7 @@ public class CustomDigitalClock extends DigitalClock {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		mTickerStopped = true;
+		getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
 	}
 
 	public void setEndTime(long endTime) {
