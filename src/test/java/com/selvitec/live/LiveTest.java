@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.live.shoplib.ShopActFacade;
 import com.live.shoplib.ui.GoodsDetailsAct;
@@ -29,10 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.selvitec.live.StubServerRule.row;
 import static com.selvitec.live.StubServerRule.waitFor;
@@ -84,22 +91,95 @@ public class LiveTest {
         assertEquals("未知", text(main.findViewById(R.id.tv_city)));
         assertTrue(ShadowToast.showedToast("定位失败"));
 
+        // Pulling down at the top reloads page one in place; pulling up at the end asks for page two,
+        // which the six rooms leave empty.
         PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.pull_to_refresh_scrollview);
         drag(pull, 300);
-        waitForToast("没有更多");
-        assertEquals(6, hot.getCount());
-        ShadowToast.reset();
-        pull.getRefreshableView().scrollTo(0, 100000);
-        drag(pull, 0);
         assertTrue(pull.isRefreshing());
         waitFor(() -> !pull.isRefreshing());
         assertEquals(6, hot.getCount());
         assertFalse(ShadowToast.showedToast("没有更多"));
+        pull.getRefreshableView().scrollTo(0, 100000);
+        drag(pull, 0);
+        waitForToast("没有更多");
+        assertEquals(6, hot.getCount());
 
         hot.performItemClick(null, 0, 0);
         assertEquals("2001", started(main, HnPlayBackVideoActivity.class).getStringExtra(HnPlayBackVideoActivity.ANCHOR_ID));
         ((GridView) main.findViewById(R.id.gv_gfzb)).performItemClick(null, 1, 1);
         assertEquals("2002", started(main, HnPlayBackVideoActivity.class).getStringExtra(HnPlayBackVideoActivity.ANCHOR_ID));
+    }
+
+    /** The hot list's answer: one room for a page asked before, else nothing or, for page two, a failure. */
+    private static JsonObject hotAnswer(Map<String, String> form, Map<String, Integer> asked) {
+        String page = form.get("page");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("c", 0);
+        JsonArray items = new JsonArray();
+        if (asked.merge(page, 1, Integer::sum) > 1) {
+            JsonObject room = new JsonObject();
+            room.addProperty("user_id", "200" + page);
+            room.addProperty("user_nickname", "新主播" + page);
+            items.add(room);
+        } else if (page.equals("2")) {
+            answer.addProperty("c", 1);
+            answer.addProperty("m", "网络不稳定");
+        }
+        JsonObject d = new JsonObject();
+        d.add("items", items);
+        answer.add("d", d);
+        return answer;
+    }
+
+    @Test
+    public void aPageThatFailedOrCameBackEmptyIsAskedForAgainOnTheNextPullUp() throws Exception {
+        HnMainActivity main = Robolectric.buildActivity(HnMainActivity.class).setup().get();
+        GridView hot = (GridView) main.findViewById(R.id.gv_rmtj);
+        waitFor(() -> hot.getCount() == 6);
+        Map<String, Integer> asked = new ConcurrentHashMap<>();
+        stub.server.route("/live/live/hot", (form, user) -> hotAnswer(form, asked));
+        PullToRefreshScrollView pull = (PullToRefreshScrollView) main.findViewById(R.id.pull_to_refresh_scrollview);
+
+        pullUp(pull);
+        waitForToast("网络不稳定");
+        pullUp(pull);
+        waitFor(() -> hot.getCount() == 7);
+        pullUp(pull);
+        waitForToast("没有更多");
+        pullUp(pull);
+        waitFor(() -> hot.getCount() == 8);
+    }
+
+    private static void pullUp(PullToRefreshScrollView pull) {
+        pull.getRefreshableView().scrollTo(0, 100000);
+        drag(pull, 0);
+    }
+
+    @Test
+    public void theLiveTabDropsItsTopDataArrivingAfterTheScreenClosed() throws Exception {
+        // The server holds the top data's answer until the main screen has closed.
+        CountDownLatch closed = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        stub.server.route("/live/live/liveindex", (form, user) -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            answered.countDown();
+            JsonObject d = new JsonObject();
+            d.addProperty("livecount", "6");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("c", 0);
+            answer.add("d", d);
+            return answer;
+        });
+        ActivityController<HnMainActivity> main = Robolectric.buildActivity(HnMainActivity.class).setup();
+        main.pause().stop().destroy();
+        closed.countDown();
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

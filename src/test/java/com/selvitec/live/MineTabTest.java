@@ -1,11 +1,13 @@
 package com.selvitec.live;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hn.library.base.EventBusBean;
 import com.hn.library.utils.HnPrefUtils;
+import com.selvitec.live.activity.HnAnchorAboutAct;
 import com.selvitec.live.activity.HnAuthStateActivity;
 import com.selvitec.live.activity.StoreAutAct;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
@@ -30,11 +33,13 @@ public class MineTabTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
+    private ActivityController<HnMainActivity> controller;
     private HnMainActivity main;
 
     /** Opens the main screen on the 我的 tab, waits for the user's profile and returns the tab's page. */
     private View openTab(String name) throws InterruptedException {
-        main = Robolectric.buildActivity(HnMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HnMainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.tab_mine).performClick();
         View tab = ((ViewGroup) main.findViewById(R.id.fl_tab_content)).getChildAt(1);
         waitForText((TextView) tab.findViewById(R.id.mTvName), name);
@@ -59,6 +64,17 @@ public class MineTabTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.mTvNewMsg).getVisibility());
         EventBus.getDefault().post(new EventBusBean("Update_Unread_Count", 0));
         assertEquals(View.GONE, tab.findViewById(R.id.mTvNewMsg).getVisibility());
+
+        // 小刚 passed the real-name check, so the anchor entry shows and opens its screen.
+        waitFor(() -> tab.findViewById(R.id.mLLAnchorAbout).getVisibility() == View.VISIBLE);
+        tab.findViewById(R.id.mLLAnchorAbout).performClick();
+        assertEquals(HnAnchorAboutAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Coming back asks for the order counts again; the screen closes before their answer is read.
+        controller.pause().resume();
+        Thread.sleep(1000);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -226,7 +226,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             R.id.mLLAuthentication, R.id.mLLJifenJilu, R.id.mLLBuyer, R.id.mLLShopAddress,
             R.id.mRlPay, R.id.mRlDeliver, R.id.mRlGet, R.id.mRlEvaluate, R.id.mRlRefund, R.id.mLLTrack,
             R.id.mLLWenti, R.id.mLLKefu, R.id.mLLShopCar, R.id.mLLGongnue, R.id.mLLYouhuiquan,
-            R.id.mLLSeller, R.id.mLLJiameng, R.id.mLLYjmx})
+            R.id.mLLSeller, R.id.mLLJiameng, R.id.mLLYjmx, R.id.mLLAnchorAbout})
     public void onViewClicked(View view) {
         int authState = -1;
         switch (view.getId()) {
@@ -466,7 +466,8 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             updateUi(model.getD());
         } else if (TextUtils.equals(action, "order_info")) {
             OrderInforModel model = (OrderInforModel) result;
-            if (getActivity().isFinishing())
+            // The response may arrive after the fragment has left its activity.
+            if (getActivity() == null || getActivity().isFinishing())
                 return;
             if (model.getD() == null)
                 return;

@@ -99,8 +99,8 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
     }
 
     /**
-     * Page of the hot list to request next. Only pull-up resets it to 1. Pull-down raises it
-     * before the request runs.
+     * Page of the hot list to request next. Only pull-down resets it to 1. Pull-up raises it
+     * before the request runs, and a later page that fails or comes back empty steps it back.
      */
     int page = 1;
 
@@ -120,12 +120,13 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
                 // when c is non-zero.
                 refreshFinish();
                 if (model.getC() == 0) {
-                    // An empty or null page beyond the first only shows a toast. The page number
-                    // stays advanced, so the next pull-down asks for the page after it.
+                    // An empty or null page beyond the first shows a toast and steps the page number
+                    // back, so the next pull-up asks for the same page again.
                     if (page != 1){
                         if (model.getD().getItems() != null && model.getD().getItems().size()>0){
                             rmtjList.addAll(model.getD().getItems());
                         }else {
+                            page--;
                             HnToastUtils.showToastShort("没有更多");
                         }
                     }else {
@@ -147,6 +148,9 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
                 // The error path must end the refresh as well, or the pull indicator stays
                 // spinning.
                 refreshFinish();
+                if (page != 1) {
+                    page--;
+                }
                 HnToastUtils.showToastShort(errMsg);
             }
         });
@@ -161,8 +165,14 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
         HnHttpUtils.postRequest("/live/live/liveindex", params, TAG, new HnResponseHandler<LiveTopData>(LiveTopData.class) {
             @Override
             public void hnSuccess(String responseBody) {
+                // The answer can arrive after onDestroyView has unbound the views and set them to
+                // null. A rebuilt view requests the data again.
+                if (mBanner == null) {
+                    return;
+                }
                 if (model.getD() != null) {
                     if (model.getD().getBanner() != null && model.getD().getBanner().size() > 0) {
+                        imgUrl.clear();
                         for (LiveTopData.DBean.BannerBean bean : model.getD().getBanner()) {
                             imgUrl.add(bean.getImgaddress());
                         }
@@ -345,13 +355,13 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 
-        page++;
+        page = 1;
         getBottomData();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        page = 1;
+        page++;
         getBottomData();
     }
 
