@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.live.shoplib.ShopActFacade;
 import com.live.shoplib.ui.GoodsDetailsAct;
 import com.live.shoplib.ui.GoodsListAct;
@@ -30,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.selvitec.live.StubServerRule.text;
 import static com.selvitec.live.StubServerRule.waitFor;
 import static com.selvitec.live.StubServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S1-S4: the shop tabs of the main screen, the seller list and the goods search. */
@@ -93,8 +98,52 @@ public class ShopTabsTest {
         opened(GoodsDetailsAct.class, "102");
         shop.findViewById(R.id.mIvSearch).performClick();
         opened(HnHomeSearchActivity.class, null);
-        LiveTest.drag(shop.findViewById(R.id.pull_to_refresh_scrollview), 300);
-        waitFor(() -> goods.getAdapter().getCount() == 2);
+    }
+
+    /** The shop tab's top answer without any ads: only the "more categories" entry, and no ad arrays. */
+    private void answerTheShopTopWithoutAds() {
+        stub.server.route("/two/home/newindex", (form, user) ->
+                JsonParser.parseString("{\"c\":0,\"m\":\"成功\",\"d\":{\"categorytype\":[]}}").getAsJsonObject());
+    }
+
+    @Test
+    public void pullingTheShopTabDownReloadsItAndPullingItUpAddsTheNextPage() throws Exception {
+        View shop = tab(R.id.tab_shop, HnNewShopFragment.class);
+        RecyclerView types = (RecyclerView) shop.findViewById(R.id.mRecyclerType);
+        GridView goods = (GridView) shop.findViewById(R.id.gv_jxsp);
+        PullToRefreshScrollView pull = (PullToRefreshScrollView) shop.findViewById(R.id.pull_to_refresh_scrollview);
+        waitFor(() -> types.getChildCount() == 4 && goods.getAdapter().getCount() == 12);
+
+        answerTheShopTopWithoutAds();
+        LiveTest.drag(pull, 300);
+        waitFor(() -> !pull.isRefreshing() && types.getAdapter().getItemCount() == 1);
+        assertEquals(12, goods.getAdapter().getCount());
+        pull.getRefreshableView().scrollTo(0, 100000);
+        LiveTest.drag(pull, 0);
+        assertTrue(pull.isRefreshing());
+        waitFor(() -> !pull.isRefreshing());
+        assertEquals(14, goods.getAdapter().getCount());
+    }
+
+    @Test
+    public void tapsOnTheShopTabsAdsBeforeTheyLoadOpenNothing() throws Exception {
+        answerTheShopTopWithoutAds();
+        View shop = tab(R.id.tab_shop, HnNewShopFragment.class);
+        shop.findViewById(R.id.img_shangxin_top).performClick();
+        waitForToast("暂无详情");
+        ShadowToast.reset();
+        RecyclerView types = (RecyclerView) shop.findViewById(R.id.mRecyclerType);
+        waitFor(() -> types.getAdapter().getItemCount() == 1);
+        shop.findViewById(R.id.img_dapai_bottom2).performClick();
+        waitForToast("暂无详情");
+
+        stub.server.route("/two/home/ydindex", (form, user) ->
+                JsonParser.parseString("{\"c\":1,\"m\":\"服务器忙\"}").getAsJsonObject());
+        View preferred = tab(R.id.tab_youxuan, HoShopFragment.class);
+        waitForToast("服务器忙");
+        preferred.findViewById(R.id.img_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

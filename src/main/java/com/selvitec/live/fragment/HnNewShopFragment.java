@@ -90,7 +90,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
     @BindView(R.id.convenientBanner)
     ConvenientBanner mBanner;
     /**
-     * The page number starts at 1 and is reset to 1 by a pull-up.
+     * The page number starts at 1, is reset to 1 by a pull-down and goes up by one with a pull-up.
      */
     private int page = 1;
     private List<String> imgUrl = new ArrayList<>();
@@ -182,8 +182,8 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
             @Override
             public void onClick(View v) {
                 // Index 0 matches imgShangxinTop. The ad's linkurl is passed to openGoodsDetails
-                // as the goods id, and an empty link shows a toast instead.
-                if (!TextUtils.isEmpty(mrsxList.get(0).getLinkurl())) {
+                // as the goods id, and an empty link or an ad not loaded yet shows a toast instead.
+                if (mrsxList.size() > 0 && !TextUtils.isEmpty(mrsxList.get(0).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(mrsxList.get(0).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -194,7 +194,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgShangxinBottom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(mrsxList.get(1).getLinkurl())) {
+                if (mrsxList.size() > 1 && !TextUtils.isEmpty(mrsxList.get(1).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(mrsxList.get(1).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -204,7 +204,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgShangxinBottom2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(mrsxList.get(2).getLinkurl())) {
+                if (mrsxList.size() > 2 && !TextUtils.isEmpty(mrsxList.get(2).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(mrsxList.get(2).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -214,7 +214,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgShangxinBottom3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(mrsxList.get(3).getLinkurl())) {
+                if (mrsxList.size() > 3 && !TextUtils.isEmpty(mrsxList.get(3).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(mrsxList.get(3).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -224,7 +224,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgShangxinBottom4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(mrsxList.get(4).getLinkurl())) {
+                if (mrsxList.size() > 4 && !TextUtils.isEmpty(mrsxList.get(4).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(mrsxList.get(4).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -237,7 +237,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
             @Override
             public void onClick(View v) {
                 // Index 0 matches imgChangxiaoTop, using the same ordering as imgCxyx.
-                if (!TextUtils.isEmpty(cxyxList.get(0).getLinkurl())) {
+                if (cxyxList.size() > 0 && !TextUtils.isEmpty(cxyxList.get(0).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(cxyxList.get(0).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -247,7 +247,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgChangxiaoBottom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(cxyxList.get(1).getLinkurl())) {
+                if (cxyxList.size() > 1 && !TextUtils.isEmpty(cxyxList.get(1).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(cxyxList.get(1).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -257,7 +257,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgChangxiaoBottom2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(cxyxList.get(2).getLinkurl())) {
+                if (cxyxList.size() > 2 && !TextUtils.isEmpty(cxyxList.get(2).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(cxyxList.get(2).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -267,7 +267,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgChangxiaoBottom3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(cxyxList.get(3).getLinkurl())) {
+                if (cxyxList.size() > 3 && !TextUtils.isEmpty(cxyxList.get(3).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(cxyxList.get(3).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -277,7 +277,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgChangxiaoBottom4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(cxyxList.get(4).getLinkurl())) {
+                if (cxyxList.size() > 4 && !TextUtils.isEmpty(cxyxList.get(4).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(cxyxList.get(4).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -289,7 +289,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
             @Override
             public void onClick(View v) {
                 // Index 0 matches imgDapaiTop. This section has only indices 0 to 2.
-                if (!TextUtils.isEmpty(dptjList.get(0).getLinkurl())) {
+                if (dptjList.size() > 0 && !TextUtils.isEmpty(dptjList.get(0).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(dptjList.get(0).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -300,7 +300,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgDapaiBottom1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(dptjList.get(1).getLinkurl())) {
+                if (dptjList.size() > 1 && !TextUtils.isEmpty(dptjList.get(1).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(dptjList.get(1).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -311,7 +311,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         imgDapaiBottom2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(dptjList.get(2).getLinkurl())) {
+                if (dptjList.size() > 2 && !TextUtils.isEmpty(dptjList.get(2).getLinkurl())) {
                     ShopActFacade.openGoodsDetails(dptjList.get(2).getLinkurl());
                 } else {
                     HnToastUtils.showToastShort("暂无详情");
@@ -360,17 +360,26 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
                 // up after a response.
                 refreshFinish();
                 if (model.getD().getGoods().getItems() != null) {
-                    // Each response replaces the grid contents, so pages are not accumulated. A
+                    // Page 1 replaces the grid contents and later pages are appended to it. A
                     // null item list leaves the current grid as it is.
-                    jxspList.clear();
+                    if (page == 1) {
+                        jxspList.clear();
+                    }
                     jxspList.addAll(model.getD().getGoods().getItems());
                     jxspAdapter.notifyDataSetChanged();
+                }
+                // A later page that fails or brings nothing is asked for again by the next pull-up.
+                if (page > 1 && (model.getD().getGoods().getItems() == null || model.getD().getGoods().getItems().isEmpty())) {
+                    page--;
                 }
             }
 
             @Override
             public void hnErr(int code, String hnErrMsg) {
                 refreshFinish();
+                if (page > 1) {
+                    page--;
+                }
                 HnToastUtils.showToastShort(hnErrMsg);
             }
         });
@@ -407,9 +416,9 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
                     zdzbAdapter.notifyDataSetChanged();
                 }
                 // The five slots in imgMrsx are filled by index, so the list is replaced only when
-                // exactly five ads arrive. With any other count, the previous ads and images are
-                // kept.
-                if (model.getD().getMeiriguanggao().size() == 5) {
+                // exactly five ads arrive. With any other count or none, the previous ads and images
+                // are kept.
+                if (model.getD().getMeiriguanggao() != null && model.getD().getMeiriguanggao().size() == 5) {
                     mrsxList.clear();
                     mrsxList.addAll(model.getD().getMeiriguanggao());
                     for (int i = 0; i < model.getD().getMeiriguanggao().size(); i++) {
@@ -423,7 +432,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
                 }
                 // Same rule as the daily section: exactly five ads are needed to match the five
                 // views in imgCxyx.
-                if (model.getD().getChangguanggao().size() == 5) {
+                if (model.getD().getChangguanggao() != null && model.getD().getChangguanggao().size() == 5) {
                     cxyxList.clear();
                     cxyxList.addAll(model.getD().getChangguanggao());
                     for (int i = 0; i < model.getD().getChangguanggao().size(); i++) {
@@ -437,7 +446,7 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
                 }
                 // There are only three views in imgDptj, so exactly three ads are required.
                 // Otherwise nothing is updated.
-                if (model.getD().getDapaiguanggao().size() == 3) {
+                if (model.getD().getDapaiguanggao() != null && model.getD().getDapaiguanggao().size() == 3) {
                     dptjList.clear();
                     dptjList.addAll(model.getD().getDapaiguanggao());
                     for (int i = 0; i < model.getD().getDapaiguanggao().size(); i++) {
@@ -479,15 +488,14 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        // Pulling down asks for the next page, and pulling up goes back to page 1. Both reload
-        // only the bottom grid.
-        page++;
-        getBottomData();
+        // Pulling down reloads page 1 and the top data, and pulling up appends the next page.
+        page = 1;
+        initData();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        page = 1;
+        page++;
         getBottomData();
     }
 

@@ -177,8 +177,10 @@ public class HoShopFragment extends BaseFragment implements
 			return;
 		// 算力获取
 		case R.id.img_count:
-			// bean is assigned only by a successful getData response.
-			HnWebActivity.luncher(mActivity, "算力获取", bean.getSl_link(), "Comm");
+			// bean is assigned only by a successful getData response; until then the tap does nothing.
+			if (bean != null) {
+				HnWebActivity.luncher(mActivity, "算力获取", bean.getSl_link(), "Comm");
+			}
 			break;
 		// 活动
 		case R.id.img_activity:
