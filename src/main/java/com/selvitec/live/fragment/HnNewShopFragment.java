@@ -390,6 +390,11 @@ public class HnNewShopFragment extends BaseFragment implements PullToRefreshBase
         HnHttpUtils.postRequest("/two/home/newindex", params, TAG, new HnResponseHandler<ShopTopBean>(ShopTopBean.class) {
             @Override
             public void hnSuccess(String result) {
+                // The answer can arrive after onDestroyView has unbound the views and set them to
+                // null. A rebuilt view requests the data again.
+                if (mBanner == null) {
+                    return;
+                }
                 if (model.getD().getCategorytype() != null) {
                     typeList.clear();
                     typeList.addAll(model.getD().getCategorytype());

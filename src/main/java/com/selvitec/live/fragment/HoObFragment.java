@@ -87,8 +87,9 @@ public class HoObFragment extends BaseFragment {
         HnHttpUtils.postRequest("/user/profile/obindex", params, TAG, new HnResponseHandler<ObMainBean>(ObMainBean.class) {
             @Override
             public void hnSuccess(String responseBody) {
-                // setData assumes getD() is non-null. Only the outer model is checked here.
-                if (model != null) {
+                // setData assumes getD() is non-null. Only the outer model is checked here, and
+                // the views, which are null once an answer arrives after onDestroyView.
+                if (model != null && tvMyObnumber != null) {
                     setData(model);
                 }
             }

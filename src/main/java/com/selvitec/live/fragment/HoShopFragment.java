@@ -344,6 +344,11 @@ public class HoShopFragment extends BaseFragment implements
 		HnHttpUtils.postRequest("/two/home/ydindex", params, TAG, new HnResponseHandler<ShopBean>(ShopBean.class) {
 			@Override
 			public void hnSuccess(String result) {
+				// The answer can arrive after onDestroyView has unbound the views and set them to
+				// null. A rebuilt view requests the data again.
+				if (mBanner == null) {
+					return;
+				}
 				// A code of 0 means success; any other code shows the server message m.
 				if (model.getC() == 0) {
 					bean = model.getD();
