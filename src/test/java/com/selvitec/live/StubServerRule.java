@@ -85,7 +85,7 @@ public class StubServerRule extends ExternalResource {
             }
             Thread.sleep(20);
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     /** A vertical drag on the screen's pull-to-refresh frame: down (dy > 0) refreshes, up loads more. */
