@@ -26,8 +26,7 @@ public class HoCashWithdrawalListAdapter extends BaseQuickAdapter<CashWithdrawal
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Each of the three columns gets a third of the screen width, so 1080 px gives 360 px
         // each.
-        int DuihuanLiushuiAdapter = ScreenUtils.getScreenW(mContext) / 3;
-        params.width = DuihuanLiushuiAdapter;
+        params.width = ScreenUtils.getScreenW(mContext) / 3;
         TextView tv_time = helper.getView(R.id.tv_time);
         TextView tv_money = helper.getView(R.id.tv_money);
         TextView tv_status = helper.getView(R.id.tv_status);
