@@ -78,10 +78,10 @@ public class DuihuanGvAdapter extends BaseAdapter {
         DuihuanGvBean bean = list.get(i);
         // Both values must parse as numbers, or parseDouble throws. An equal amount counts as
         // affordable: "30" against "30" is not grayed.
-        double money_now = Double.parseDouble(bean.name);
-        double money_ture = Double.parseDouble(ob_number);
+        double cellAmount = Double.parseDouble(bean.name);
+        double ownedShells = Double.parseDouble(ob_number);
         // This test runs first, so an unaffordable cell stays gray even when isCheck is true.
-        if (money_now > money_ture) {//现金比拥有贝壳多
+        if (cellAmount > ownedShells) {//现金比拥有贝壳多
             holder.tv_name.setTextColor(context.getResources().getColor(R.color.text_color_gray_s));
             holder.tv_name.setBackgroundResource(R.drawable.shap_ob_duihuan_gv_gray);
         } else if (bean.isCheck) {//被点中的
