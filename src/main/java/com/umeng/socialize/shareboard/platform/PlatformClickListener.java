@@ -14,8 +14,8 @@ class PlatformClickListener implements View.OnClickListener {
     final SnsPlatform platform;
     final ShareBoard board;
 
-    PlatformClickListener(ShareBoard iSharebooard, SnsPlatform platform) {
-        this.board = iSharebooard;
+    PlatformClickListener(ShareBoard board, SnsPlatform platform) {
+        this.board = board;
         this.platform = platform;
     }
 
