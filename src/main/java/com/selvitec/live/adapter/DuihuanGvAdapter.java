@@ -23,10 +23,10 @@ public class DuihuanGvAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private String ob_number;//拥有的贝壳
 
-    public DuihuanGvAdapter(List<DuihuanGvBean> goodsdetailsList, Context context) {
+    public DuihuanGvAdapter(List<DuihuanGvBean> amounts, Context context) {
         // Keeps the caller's list itself, so changes made through getList show after
         // notifyDataSetChanged.
-        this.list = goodsdetailsList;
+        this.list = amounts;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }

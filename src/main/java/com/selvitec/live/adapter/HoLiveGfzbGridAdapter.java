@@ -23,8 +23,8 @@ public class HoLiveGfzbGridAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    public HoLiveGfzbGridAdapter(ArrayList<LiveTopData.DBean.GuanfangBean> goodsdetailsList, Context context) {
-        this.list = goodsdetailsList;
+    public HoLiveGfzbGridAdapter(ArrayList<LiveTopData.DBean.GuanfangBean> rooms, Context context) {
+        this.list = rooms;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }

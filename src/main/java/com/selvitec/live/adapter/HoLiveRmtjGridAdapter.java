@@ -24,8 +24,8 @@ public class HoLiveRmtjGridAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    public HoLiveRmtjGridAdapter(ArrayList<LiveBottomDataBean.DBean.ItemsBean> goodsdetailsList, Context context) {
-        this.list = goodsdetailsList;
+    public HoLiveRmtjGridAdapter(ArrayList<LiveBottomDataBean.DBean.ItemsBean> rooms, Context context) {
+        this.list = rooms;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
