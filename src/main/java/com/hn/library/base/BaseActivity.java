@@ -43,15 +43,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         mTitleBar = findViewById(R.id.title_bar);
         mBack = findViewById(R.id.tv_back);
-        mTitle = (TextView) findViewById(R.id.tv_title);
-        mSubtitle = (TextView) findViewById(R.id.tv_subtitle);
+        mTitle = findViewById(R.id.tv_title);
+        mSubtitle = findViewById(R.id.tv_subtitle);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ViewGroup content = (ViewGroup) findViewById(R.id.fl_content);
+        ViewGroup content = findViewById(R.id.fl_content);
         LayoutInflater.from(this).inflate(getContentViewId(), content, true);
         mUnbinder = ButterKnife.bind(this, content);
         onCreateNew(savedInstanceState);
