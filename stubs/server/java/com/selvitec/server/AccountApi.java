@@ -48,10 +48,10 @@ class AccountApi {
             return setPhone(user, form, form.get("password"));
         });
         server.route("/user/account/verifyphone", (form, user) ->
-                codeOf(user.get("phone").getAsString(), form.get("code")) ? StubServer.ok(null) : StubServer.err(1, "验证码错误"));
+                codeMatches(user.get("phone").getAsString(), form.get("code")) ? StubServer.ok(null) : StubServer.err(1, "验证码错误"));
         server.route("/user/account/changephone", (form, user) -> {
             String old = user.get("phone").getAsString();
-            if (!codeOf(old, form.get("old_code"))) {
+            if (!codeMatches(old, form.get("old_code"))) {
                 return StubServer.err(1, "请先验证原手机号");
             }
             JsonObject answer = setPhone(user, form, user.get("password").getAsString());
@@ -69,7 +69,7 @@ class AccountApi {
     }
 
     /** Whether the code is the last one sent to the phone. */
-    private boolean codeOf(String phone, String code) {
+    private boolean codeMatches(String phone, String code) {
         return code != null && code.equals(codes.get(phone));
     }
 
@@ -80,7 +80,7 @@ class AccountApi {
             return StubServer.err(1, "密码至少6位");
         }
         String phone = account.get("phone").getAsString();
-        if (!codeOf(phone, code)) {
+        if (!codeMatches(phone, code)) {
             return StubServer.err(1, "验证码错误");
         }
         codes.remove(phone);
@@ -94,7 +94,7 @@ class AccountApi {
         if (server.userByPhone(phone) != null) {
             return StubServer.err(1, "该手机号已被绑定");
         }
-        if (!codeOf(phone, form.get("code"))) {
+        if (!codeMatches(phone, form.get("code"))) {
             return StubServer.err(1, "验证码错误");
         }
         codes.remove(phone);
