@@ -57,11 +57,11 @@ class StoreApi {
         if (missing != null) {
             return StubServer.err(1, missing);
         }
-        boolean sort = false;
+        boolean sortKnown = false;
         for (JsonElement e : server.list("categories")) {
-            sort |= e.getAsJsonObject().get("cat_id").getAsString().equals(form.get("sort_id"));
+            sortKnown |= e.getAsJsonObject().get("cat_id").getAsString().equals(form.get("sort_id"));
         }
-        if (!sort) {
+        if (!sortKnown) {
             return StubServer.err(1, "请选择经营类目");
         }
         apply.addProperty("state", "0");
