@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
     protected final String TAG = getClass().getSimpleName();
     protected BaseActivity mActivity;
-    private Unbinder mBinding;
+    private Unbinder mUnbinder;
 
     public abstract int getContentViewId();
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mActivity = (BaseActivity) getActivity();
         View view = inflater.inflate(getContentViewId(), container, false);
-        mBinding = ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView(inflater, container, savedInstanceState);
         initData();
         return view;
@@ -38,6 +38,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mBinding.unbind();
+        mUnbinder.unbind();
     }
 }
