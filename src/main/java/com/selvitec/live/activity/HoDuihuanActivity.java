@@ -92,24 +92,24 @@ public class HoDuihuanActivity extends BaseActivity {
 
                     mGvAdapter.notifyDataSetChanged();
 
-                    boolean a = false;
-                    int num = 0;
-                    // If several periods are flagged, the last one wins. num is only used when a
-                    // is true.
+                    boolean periodChosen = false;
+                    int periodIndex = 0;
+                    // If several periods are flagged, the last one wins. periodIndex is only used
+                    // when periodChosen is true.
                     for (int j = 0; j < list.size(); j++) {
                         if (list.get(j).isCheck()) {
-                            num = j;
-                            a = true;
+                            periodIndex = j;
+                            periodChosen = true;
                         }
                     }
 
                     // The figure appears only once both an amount and a period are chosen, in
                     // either order.
-                    if (a) {
+                    if (periodChosen) {
                         // amount * ratio * period / 30
                         BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(position).name));
-                        BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(num).getZq_number() + ""));
-                        BigDecimal b3 = BigDecimal.valueOf(list.get(num).getDy_bili());
+                        BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(periodIndex).getZq_number() + ""));
+                        BigDecimal b3 = BigDecimal.valueOf(list.get(periodIndex).getDy_bili());
                         // Example: amount 100, ratio 0.5 and period 7 give 350 / 30 = 11.67, shown
                         // as 11 because rounding is DOWN to whole units. intValue drops high-order
                         // bits if the result exceeds the int range.
@@ -143,18 +143,18 @@ public class HoDuihuanActivity extends BaseActivity {
                 }
                 mRvAdapter.notifyDataSetChanged();
 
-                boolean a = false;
-                int num = 0;
+                boolean amountChosen = false;
+                int amountIndex = 0;
                 // With no amount chosen, the previously shown figure stays on screen.
                 for (int j = 0; j < mList.size(); j++) {
                     if (mList.get(j).isCheck) {
-                        num = j;
-                        a = true;
+                        amountIndex = j;
+                        amountChosen = true;
                     }
                 }
-                if (a) {
+                if (amountChosen) {
                     // amount * ratio * period / 30
-                    BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(num).name));
+                    BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(amountIndex).name));
                     BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(position).getZq_number() + ""));
                     BigDecimal b3 = BigDecimal.valueOf(list.get(position).getDy_bili());
                     int yeji = b1.multiply(b3).multiply(b2).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
@@ -230,42 +230,42 @@ public class HoDuihuanActivity extends BaseActivity {
      * shows a toast and nothing is sent.
      */
     private void submit() {
-        boolean a = false;
-        int num = 0;
+        boolean amountChosen = false;
+        int amountIndex = 0;
         for (int j = 0; j < mList.size(); j++) {
             if (mList.get(j).isCheck) {
-                num = j;
-                a = true;
+                amountIndex = j;
+                amountChosen = true;
             }
         }
-        boolean b = false;
-        int num2 = 0;
+        boolean periodChosen = false;
+        int periodIndex = 0;
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).isCheck()) {
-                num2 = j;
-                b = true;
+                periodIndex = j;
+                periodChosen = true;
             }
         }
 
-        if (!a) {
+        if (!amountChosen) {
             HnToastUtils.showToastShort("请选择冻结数量");
             return;
         }
-        if (!b) {
+        if (!periodChosen) {
             HnToastUtils.showToastShort("请选择冻结周期");
             return;
         }
-        double d = Double.parseDouble(mList.get(num).name);
+        double amount = Double.parseDouble(mList.get(amountIndex).name);
         // This is the balance from the last load; it is not refreshed before sending.
         double myob = Double.parseDouble(data.getD().getMyob_number());
-        if (d > myob) {
+        if (amount > myob) {
             HnToastUtils.showToastShort("您的可冻结欧币不足，请重新选择冻结数量");
             return;
         }
 
         RequestParams pa  = new RequestParams();
-        pa.put("ob_number",mList.get(num).name);
-        pa.put("zq_number",list.get(num2).getZq_number());
+        pa.put("ob_number",mList.get(amountIndex).name);
+        pa.put("zq_number",list.get(periodIndex).getZq_number());
         HnHttpUtils.postRequest("http://api.shop.example/v2/user/profile/changepoint", pa, TAG, new HnResponseHandler<BaseResponseModel>(BaseResponseModel.class) {
             @Override
             public void hnSuccess(String response) {
