@@ -107,13 +107,13 @@ public class HoDuihuanActivity extends BaseActivity {
                     // either order.
                     if (periodChosen) {
                         // amount * ratio * period / 30
-                        BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(position).name));
-                        BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(periodIndex).getZq_number() + ""));
-                        BigDecimal b3 = BigDecimal.valueOf(list.get(periodIndex).getDy_bili());
+                        BigDecimal amount = new BigDecimal(Double.parseDouble(mList.get(position).name));
+                        BigDecimal period = new BigDecimal(Double.parseDouble(list.get(periodIndex).getZq_number() + ""));
+                        BigDecimal ratio = BigDecimal.valueOf(list.get(periodIndex).getDy_bili());
                         // Example: amount 100, ratio 0.5 and period 7 give 350 / 30 = 11.67, shown
                         // as 11 because rounding is DOWN to whole units. intValue drops high-order
                         // bits if the result exceeds the int range.
-                        int yeji = b1.multiply(b3).multiply(b2).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
+                        int yeji = amount.multiply(ratio).multiply(period).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
 
                         tvChansheng.setText(String.valueOf(yeji));
                     }
@@ -154,10 +154,10 @@ public class HoDuihuanActivity extends BaseActivity {
                 }
                 if (amountChosen) {
                     // amount * ratio * period / 30
-                    BigDecimal b1 = new BigDecimal(Double.parseDouble(mList.get(amountIndex).name));
-                    BigDecimal b2 = new BigDecimal(Double.parseDouble(list.get(position).getZq_number() + ""));
-                    BigDecimal b3 = BigDecimal.valueOf(list.get(position).getDy_bili());
-                    int yeji = b1.multiply(b3).multiply(b2).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
+                    BigDecimal amount = new BigDecimal(Double.parseDouble(mList.get(amountIndex).name));
+                    BigDecimal period = new BigDecimal(Double.parseDouble(list.get(position).getZq_number() + ""));
+                    BigDecimal ratio = BigDecimal.valueOf(list.get(position).getDy_bili());
+                    int yeji = amount.multiply(ratio).multiply(period).divide(new BigDecimal(30), 0, RoundingMode.DOWN).intValue();
 
                     tvChansheng.setText(String.valueOf(yeji));
                 }
