@@ -21,7 +21,7 @@ import com.selvitec.live.biz.set.HnSetBiz;
 public class HoObSetting extends BaseActivity implements BaseRequestStateListener {
 
     @BindView(R.id.tv_logout)
-    TextView tvSubmit;
+    TextView tvLogout;
     private HnSetBiz mHnSetBiz;
     @BindView(R.id.tv_uid)
     TextView tvUid;
@@ -62,7 +62,7 @@ public class HoObSetting extends BaseActivity implements BaseRequestStateListene
         mHnSetBiz.getAppCache();
 
         //注销帐户
-        tvSubmit.setOnClickListener(new View.OnClickListener() {
+        tvLogout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -12,8 +12,7 @@ import com.hn.library.view.HnEditText;
 import com.selvitec.live.R;
 
 /**
- * Binds the six views of HoObSetting by id. tvSubmit is looked up under R.id.tv_logout, so the
- * field name and the id differ.
+ * Binds the six views of HoObSetting by id.
  */
 public class HoObSetting_ViewBinding<T extends HoObSetting> implements Unbinder {
   protected T target;
@@ -25,7 +24,7 @@ public class HoObSetting_ViewBinding<T extends HoObSetting> implements Unbinder 
     target.tvUid = Utils.findRequiredViewAsType(source, R.id.tv_uid, "field 'tvUid'", TextView.class);
     target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", HnEditText.class);
     target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edtEmail'", HnEditText.class);
-    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvSubmit'", TextView.class);
+    target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
     target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", TextView.class);
   }
@@ -42,7 +41,7 @@ public class HoObSetting_ViewBinding<T extends HoObSetting> implements Unbinder 
     target.tvUid = null;
     target.edtPhone = null;
     target.edtEmail = null;
-    target.tvSubmit = null;
+    target.tvLogout = null;
     target.tv_phone = null;
     target.tv_email = null;
 
