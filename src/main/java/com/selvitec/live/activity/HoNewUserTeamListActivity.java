@@ -92,7 +92,7 @@ public class HoNewUserTeamListActivity extends BaseActivity {
     }
 
 
-    private void getData(final HnRefreshDirection mHnRefreshDirection, final int page) {
+    private void getData(final HnRefreshDirection direction, final int page) {
         RequestParams params = new RequestParams();
         params.put("page", page + "");
         // Pages hold 12 items, so page 3, for example, covers items 25 to 36.
@@ -103,7 +103,7 @@ public class HoNewUserTeamListActivity extends BaseActivity {
                 // A null d leaves the list untouched, but the refresh indicator is still stopped.
                 if (model.getD() != null) {
                     // loading more appends, a refresh replaces the list
-                    if (mHnRefreshDirection == HnRefreshDirection.TOP) {
+                    if (direction == HnRefreshDirection.TOP) {
                         mDatas.clear();
                     }
                     mDatas.addAll(model.getD());
@@ -120,7 +120,7 @@ public class HoNewUserTeamListActivity extends BaseActivity {
                     return;
                 }
                 // A failed load-more is asked for again by the next pull.
-                if (mHnRefreshDirection == HnRefreshDirection.BOTTOM) HoNewUserTeamListActivity.this.page--;
+                if (direction == HnRefreshDirection.BOTTOM) HoNewUserTeamListActivity.this.page--;
                 refreshFinish();
                 HnToastUtils.showToastShort(error_msg);
             }
