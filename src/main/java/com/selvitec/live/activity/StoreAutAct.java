@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The store application: name, id number, phone, the id and certificate pictures, the sort and
- * the agreement box. Submitting sends it all, the pictures as files, and the stand-in keeps the
+ * the agreement box. Submitting sends it all, the pictures as files, and the server keeps the
  * store under review; a user with a store sees its state instead of the form.
  */
 @Route(path = ShopActFacade.AUTH_SORT)
