@@ -106,7 +106,7 @@ public class HnMyVipMemberActivity extends BaseActivity {
         mRecyclerPrivilege.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerPrivilege.setAdapter(mPrivilegeAdapter);
         IntentFilter filter = new IntentFilter(Constract.ACTION_PAY_RESULT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mPayReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mPayReceiver, filter);
