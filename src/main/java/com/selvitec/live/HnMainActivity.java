@@ -34,7 +34,7 @@ public class HnMainActivity extends BaseActivity {
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
         setShowTitleBar(false);
-        ViewGroup tabBar = (ViewGroup) findViewById(R.id.ll_tabs);
+        ViewGroup tabBar = findViewById(R.id.ll_tabs);
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
             tabBar.findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {

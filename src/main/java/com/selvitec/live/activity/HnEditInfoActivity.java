@@ -33,9 +33,9 @@ public class HnEditInfoActivity extends BaseActivity {
         setShowBack(true);
         setTitle("编辑资料");
         mSubtitle.setText("保存");
-        mEtNick = (EditText) findViewById(R.id.et_nick);
-        mRgSex = (RadioGroup) findViewById(R.id.rg_sex);
-        mEtIntro = (EditText) findViewById(R.id.et_intro);
+        mEtNick = findViewById(R.id.et_nick);
+        mRgSex = findViewById(R.id.rg_sex);
+        mEtIntro = findViewById(R.id.et_intro);
         // The mine tab hands no bean before its profile has arrived; the form then starts empty.
         HnLoginBean bean = (HnLoginBean) getIntent().getSerializableExtra("bean");
         if (bean != null) {

@@ -39,7 +39,7 @@ public class HnMyMessageActivity extends BaseActivity {
         setShowBack(true);
         setShowSubTitle(false);
         setTitle("私信");
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.mRecycler);
+        RecyclerView recycler = findViewById(R.id.mRecycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new HnPrivLetterListAdapter(this);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -82,10 +82,10 @@ public class HnPrivateChatActivity extends BaseActivity {
                 LinearLayout view = (LinearLayout) super.getView(position, convertView, parent);
                 String content = getItem(position).getContent();
                 boolean picture = content.toLowerCase().startsWith(HnUrl.PICTURES);
-                TextView text = (TextView) view.findViewById(R.id.tv_letter);
+                TextView text = view.findViewById(R.id.tv_letter);
                 text.setText(content);
                 text.setVisibility(picture ? View.GONE : View.VISIBLE);
-                ImageView image = (ImageView) view.findViewById(R.id.iv_letter);
+                ImageView image = view.findViewById(R.id.iv_letter);
                 image.setVisibility(picture ? View.VISIBLE : View.GONE);
                 if (picture) {
                     Glide.with(getContext()).load(HnUrl.setImageUri(content)).error(R.drawable.default_banner).into(image);

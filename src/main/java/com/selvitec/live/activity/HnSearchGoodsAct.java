@@ -43,7 +43,7 @@ public class HnSearchGoodsAct extends BaseActivity {
     public void onCreateNew(Bundle savedInstanceState) {
         setShowBack(true);
         setTitle(getIntent().getStringExtra(KEYWORD));
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.mRecycler);
+        RecyclerView recycler = findViewById(R.id.mRecycler);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new HoNewShopJxspAdapter(R.layout.item_newshop_bottom, mGoods);
         recycler.setAdapter(mAdapter);
