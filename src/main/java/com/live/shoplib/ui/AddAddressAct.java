@@ -14,7 +14,7 @@ import com.loopj.android.http.RequestParams;
 import com.selvitec.live.R;
 
 /**
- * Adds a receiving address, the default one if the box is ticked; the stand-in checks the fields.
+ * Adds a receiving address, the default one if the box is ticked; the server checks the fields.
  */
 public class AddAddressAct extends BaseActivity {
 
