@@ -66,11 +66,11 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsDetailsModel.DEntity.Bo
 
         @Override
         public void onClick(View v) {
-            useCoupon(item,tv_shiyong,img_ysy);
+            takeCoupon(item,tv_shiyong,img_ysy);
         }
     }
 
-    private void useCoupon(final GoodsDetailsModel.DEntity.Bonus item, final TextView tv_shiyong, final ImageView img_ysy){
+    private void takeCoupon(final GoodsDetailsModel.DEntity.Bonus item, final TextView tv_shiyong, final ImageView img_ysy){
         RequestParams params = new RequestParams();
         params.put("cou_id",item.getCou_id());
 
