@@ -99,8 +99,8 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsDetailsModel.DEntity.Bo
     /**
      * 时间戳转日期
      */
-    public static String getDateToString(long s) {
-        Date date = new Date(s);
+    public static String getDateToString(long millis) {
+        Date date = new Date(millis);
         String key = "yyyy.MM.dd";
         // Uses the device's default locale and time zone, so one timestamp can show different days
         // on different devices.
