@@ -101,10 +101,9 @@ public class CouponAdapter extends BaseQuickAdapter<GoodsDetailsModel.DEntity.Bo
      */
     public static String getDateToString(long millis) {
         Date date = new Date(millis);
-        String key = "yyyy.MM.dd";
         // Uses the device's default locale and time zone, so one timestamp can show different days
         // on different devices.
-        SimpleDateFormat sdf = new SimpleDateFormat(key);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         return sdf.format(date);
     }
 
