@@ -82,24 +82,24 @@ public class CustomDigitalClock extends DigitalClock {
 					mClockListener.remainFiveMinutes();
 				}
 				// endTime is in epoch milliseconds, and truncation turns 1999 ms left into 1.
-				long l = (endTime - now) / 1000;
+				long secondsLeft = (endTime - now) / 1000;
 				// timeEnd fires only on the tick where the whole seconds left are exactly 0. Later
 				// ticks only show zeros.
-				if (l == 0) {
+				if (secondsLeft == 0) {
 					setText("00:00:00");
 					// Sets mTickerStopped, so the tick posted below returns without rescheduling.
 					CustomDigitalClock.this.onDetachedFromWindow();
 					if (mClockListener != null)
 						mClockListener.timeEnd();
-				} else if (l < 0) {
+				} else if (secondsLeft < 0) {
 					setText("00:00:00");
 				} else {
-					setText(dealTime(l));
+					setText(dealTime(secondsLeft));
 				}
 				invalidate();
-				long now1 = SystemClock.uptimeMillis();
+				long uptime = SystemClock.uptimeMillis();
 				// Aligns the next tick to a whole uptime second, e.g. 12345 gives 13000.
-				long next = now1 + (1000 - now1 % 1000);
+				long next = uptime + (1000 - uptime % 1000);
 				mHandler.postAtTime(mTicker, next);
 			}
 		};
