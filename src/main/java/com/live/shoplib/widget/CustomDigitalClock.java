@@ -114,20 +114,20 @@ public class CustomDigitalClock extends DigitalClock {
 		StringBuffer buffer = new StringBuffer();
 		// time is in seconds, e.g. 90061 gives 1天01小时01分钟01秒.
 		long day = time / 24 / 3600;
-		long tempLong = time % (24 * 3600);
-		long hour = tempLong / 3600;
-		tempLong = tempLong % 3600;
-		long min = tempLong / 60;
-		tempLong = tempLong % 60;
-		long sec = tempLong;
-		String temp1 = String.valueOf(day);
-		String temp2 = timeStrFormat(String.valueOf(hour));
-		String temp3 = timeStrFormat(String.valueOf(min));
-		String temp4 = timeStrFormat(String.valueOf(sec));
+		long rest = time % (24 * 3600);
+		long hour = rest / 3600;
+		rest = rest % 3600;
+		long min = rest / 60;
+		rest = rest % 60;
+		long sec = rest;
+		String dayStr = String.valueOf(day);
+		String hourStr = timeStrFormat(String.valueOf(hour));
+		String minStr = timeStrFormat(String.valueOf(min));
+		String secStr = timeStrFormat(String.valueOf(sec));
 
 		// 拼接变量和汉字
-		buffer.append(temp1).append("天").append(temp2).append("小时")
-				.append(temp3).append("分钟").append(temp4).append("秒");
+		buffer.append(dayStr).append("天").append(hourStr).append("小时")
+				.append(minStr).append("分钟").append(secStr).append("秒");
 
 		Spanned spanTxt = Html.fromHtml(buffer.toString());
 		// Span offsets size the unit labels and assume a one-digit day (else branch) or a
