@@ -124,7 +124,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
     NestedScrollView mScroll;
     private HnMineFragmentBiz mHnMineFragmentBiz;
 
-    private HnLoginBean result;
+    private HnLoginBean mUser;
     private String store_id;
     /**
      * Becomes true only after an order_info response with data. Until then, tapping the seller
@@ -231,8 +231,8 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
         int authState = -1;
         switch (view.getId()) {
             case R.id.mLLAuthentication:
-                // result is set only after a user_info response, so taps before that are ignored.
-                if (result == null) {
+                // mUser is set only after a user_info response, so taps before that are ignored.
+                if (mUser == null) {
                     return;
                 }
                 // Maps the stored state to a page choice: "0"→-1, "1"→0, "2"→2, "3"→1. null or any
@@ -282,7 +282,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
                 Bundle bundle3 = new Bundle();
                 // uid stays null until updateUi has run.
                 bundle3.putString(HnConstants.Intent.DATA, uid);
-                bundle3.putSerializable("bean", result);
+                bundle3.putSerializable("bean", mUser);
                 mActivity.openActivity(HnSettingActivity.class, bundle3);
                 break;
             case R.id.mLlFans:
@@ -318,7 +318,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
                 break;
             case R.id.tv_my_zhuye:
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", result);
+                bundle.putSerializable("bean", mUser);
                 mActivity.openActivity(HnEditInfoActivity.class, bundle);
                 break;
             case R.id.mLLBuyer:
@@ -520,10 +520,10 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             return;
         if (result == null)
             return;
-        // An exception anywhere below silently stops the remaining updates. this.result is
+        // An exception anywhere below silently stops the remaining updates. mUser is
         // assigned first, so it is kept even when a later step fails.
         try {
-            this.result = result;
+            mUser = result;
             mTvTrackNum.setText(result.getTrack());
             //用户头像
             String avatar = result.getUser_avatar();
