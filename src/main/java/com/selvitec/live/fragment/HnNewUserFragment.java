@@ -130,13 +130,13 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
      * Becomes true only after an order_info response with data. Until then, tapping the seller
      * entry for an existing store does nothing.
      */
-    private boolean can = false;
+    private boolean orderInfoLoaded = false;
 
     /**
      * Store state, read from preference "STORE_STATE" on every resume with "1" as default, and
      * written there from each order_info response. Only "1" lets the seller center open.
      */
-    private String state = "1";
+    private String storeState = "1";
 
     /**
      * 24 h in milliseconds: 24 × 60 × 60 × 1000 = 86400000.
@@ -212,7 +212,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
         // Skips the refresh if initView has not created the biz yet. The store state is read again
         // each time, so a change made on another screen shows on return.
         if (mHnMineFragmentBiz != null) {
-            state = HnPrefUtils.getString("STORE_STATE", "1");
+            storeState = HnPrefUtils.getString("STORE_STATE", "1");
             mHnMineFragmentBiz.requestToUserInfo();
             mHnMineFragmentBiz.requestToOrderInfo();
             getRealNameState();
@@ -365,12 +365,12 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             case R.id.mLLSeller:
 
                 // No store (empty id or "0") leads to the apply flow. An existing store opens only
-                // when state is "1" and order data has arrived; other states show a toast.
+                // when storeState is "1" and order data has arrived; other states show a toast.
                 if (TextUtils.isEmpty(store_id) || TextUtils.equals("0", store_id)) {
                     ShopActFacade.openAuthSort();
                 } else {
-                    if (TextUtils.equals(state, "1")) {
-                        if (can) {
+                    if (TextUtils.equals(storeState, "1")) {
+                        if (orderInfoLoaded) {
                             ShopActFacade.openSellerCenter(store_id);
                         }
                     } else {
@@ -471,12 +471,12 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
                 return;
             if (model.getD() == null)
                 return;
-            // can is set only after store_id, so a seller tap always uses the id from the latest
-            // response.
+            // orderInfoLoaded is set only after store_id, so a seller tap always uses the id from the
+            // latest response.
             store_id = model.getD().getProfile().getStoreId();
-            state = model.getD().getProfile().getState();
-            HnPrefUtils.setString("STORE_STATE", state);
-            can = true;
+            storeState = model.getD().getProfile().getState();
+            HnPrefUtils.setString("STORE_STATE", storeState);
+            orderInfoLoaded = true;
             if (model.getD().getOrder() != null) {
                 OrderInforModel.DEntity.OrderEntity entity = model.getD().getOrder();
                 setOrderNum(mTvWaitPayNum, entity.getNon_payment());
