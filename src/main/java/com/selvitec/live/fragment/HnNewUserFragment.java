@@ -279,11 +279,11 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
                 mActivity.openActivity(HnAnchorAboutAct.class);
                 break;
             case R.id.mIvSetting:
-                Bundle bundle3 = new Bundle();
+                Bundle settings = new Bundle();
                 // uid stays null until updateUi has run.
-                bundle3.putString(HnConstants.Intent.DATA, uid);
-                bundle3.putSerializable("bean", mUser);
-                mActivity.openActivity(HnSettingActivity.class, bundle3);
+                settings.putString(HnConstants.Intent.DATA, uid);
+                settings.putSerializable("bean", mUser);
+                mActivity.openActivity(HnSettingActivity.class, settings);
                 break;
             case R.id.mLlFans:
                 //我的粉丝
@@ -492,13 +492,13 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
      * Counts of 0 or below hide the badge, 1–99 show the number, and larger counts show "99+". For
      * example, 150 → "99+" and 7 → "7".
      */
-    private void setOrderNum(TextView view, int order) {
-        if (order > 0) {
+    private void setOrderNum(TextView view, int count) {
+        if (count > 0) {
             view.setVisibility(View.VISIBLE);
-            if (order > 99) {
+            if (count > 99) {
                 view.setText("99+");
             } else {
-                view.setText(order + "");
+                view.setText(count + "");
             }
         } else {
             view.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
             if (!TextUtils.isEmpty(result.getAnchor_level())) {
                 // A non-numeric anchor level throws NumberFormatException here. The catch then
                 // skips everything after it, so uid, follow count and fan count stay unchanged.
-                int anchorType = Integer.parseInt(result.getAnchor_level());
+                int anchorLevel = Integer.parseInt(result.getAnchor_level());
 
             }
             if (!TextUtils.isEmpty(result.getUser_intro())) {
