@@ -250,8 +250,8 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
         xrbAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String url = xrbList.get(position).getUser_id();
-                HnLiveSwitchDataUitl.joinRoom(getContext(),url,"");
+                String userId = xrbList.get(position).getUser_id();
+                HnLiveSwitchDataUitl.joinRoom(getContext(),userId,"");
             }
         });
 
@@ -260,8 +260,8 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
         gvRmtj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String url = rmtjList.get(position).getUser_id();
-                HnLiveSwitchDataUitl.joinRoom(getContext(),url,"");
+                String userId = rmtjList.get(position).getUser_id();
+                HnLiveSwitchDataUitl.joinRoom(getContext(),userId,"");
             }
         });
 
