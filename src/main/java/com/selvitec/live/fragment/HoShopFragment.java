@@ -743,20 +743,20 @@ public class HoShopFragment extends BaseFragment implements
 
 
 	@Override
-	public void onLocationSuccess(String address, String city, String street, String lat, String lng) {
+	public void onLocationSuccess(String province, String city, String district, String lat, String lng) {
 		// Skip results that arrive after the host activity has started finishing.
 		if (mActivity.isFinishing()) return;
 		// 定位成功
-		HnMainActivity.mLocEntity = new HnLocationEntity(lat, lng, city, address);
+		HnMainActivity.mLocEntity = new HnLocationEntity(lat, lng, city, province);
 		this.city = city;
-		this.province = address;
+		this.province = province;
 		this.lat = lat;
 		this.lng = lng;
-		updateLocation(address, city);
+		updateLocation(province, city);
 	}
 
 	@Override
-	public void onLocationFail(String result, int errorCode) {
+	public void onLocationFail(String errorMessage, int errorCode) {
 		if (mActivity.isFinishing()) return;
 		// 定位失败
 		HnToastUtils.showToastShort(HnUiUtils.getString(R.string.loca_fail));
