@@ -355,11 +355,9 @@ public class HoShopFragment extends BaseFragment implements
 					if (model.getD().getArr() != null) {
 						mShopsTypeBeans.clear();
 						for (int i = 0; i < model.getD().getArr().size(); i++) {
-							// This local bean hides the field of the same name. The field was
-							// already set to model.getD() above.
-							ShopsTypeBean bean = new ShopsTypeBean();
-							bean.name = model.getD().getArr().get(i);
-							mShopsTypeBeans.add(bean);
+							ShopsTypeBean type = new ShopsTypeBean();
+							type.name = model.getD().getArr().get(i);
+							mShopsTypeBeans.add(type);
 						}
 						mHoShopsTypeAdapter.notifyDataSetChanged();
 					}
@@ -733,12 +731,12 @@ public class HoShopFragment extends BaseFragment implements
 	}
 
 	// 设置活动图片
-	private void setHuodong(final ShopBean bean) {
+	private void setHuodong(final ShopBean model) {
 		// Expects the sign, activity and count sections to be present in every successful
 		// response.
-		loadImage(bean.getD().getSign().getAd_code(), imgSign, false);
-		loadImage(bean.getD().getActivity().getAd_code(), imgActivity, false);
-		loadImage(bean.getD().getCount().getAd_code(), imgCount, false);
+		loadImage(model.getD().getSign().getAd_code(), imgSign, false);
+		loadImage(model.getD().getActivity().getAd_code(), imgActivity, false);
+		loadImage(model.getD().getCount().getAd_code(), imgCount, false);
 	}
 
 
