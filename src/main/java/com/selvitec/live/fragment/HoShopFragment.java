@@ -251,9 +251,9 @@ public class HoShopFragment extends BaseFragment implements
 		});
 
 		mHoShopsXianshiAdapter = new HoShopsXianshiAdapter(R.layout.item_huodong_base, mGoodsBeans);
-		LinearLayoutManager manager = new LinearLayoutManager(mActivity);
-		manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-		mRecyclerXsxg.setLayoutManager(manager);
+		LinearLayoutManager flashSaleManager = new LinearLayoutManager(mActivity);
+		flashSaleManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		mRecyclerXsxg.setLayoutManager(flashSaleManager);
 		mRecyclerXsxg.setAdapter(mHoShopsXianshiAdapter);
 		mHoShopsXianshiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
@@ -275,9 +275,9 @@ public class HoShopFragment extends BaseFragment implements
 		});
 
 		mHoShopsHuiyuanAdapter = new HoShopsHuiyuanAdapter(R.layout.item_huodong_base, mGoodsBeanXES);
-		LinearLayoutManager manager2 = new LinearLayoutManager(mActivity);
-		manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-		mRecyclerHyzq.setLayoutManager(manager2);
+		LinearLayoutManager memberManager = new LinearLayoutManager(mActivity);
+		memberManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		mRecyclerHyzq.setLayoutManager(memberManager);
 		mRecyclerHyzq.setAdapter(mHoShopsHuiyuanAdapter);
 		mHoShopsHuiyuanAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
@@ -299,9 +299,9 @@ public class HoShopFragment extends BaseFragment implements
 		});
 
 		mHoShopsZtjxAdapter = new HoShopsZtjxAdapter(R.layout.item_shops_ztjx, mZtTypelist1Beans);
-		LinearLayoutManager manager3 = new LinearLayoutManager(mActivity);
-		manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
-		mRecyclerZtjx.setLayoutManager(manager3);
+		LinearLayoutManager brandManager = new LinearLayoutManager(mActivity);
+		brandManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		mRecyclerZtjx.setLayoutManager(brandManager);
 		mRecyclerZtjx.setAdapter(mHoShopsZtjxAdapter);
 		mHoShopsZtjxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
@@ -318,9 +318,9 @@ public class HoShopFragment extends BaseFragment implements
 
 
 		bottomAdapter = new HoShopfragmentBottomAdapter(R.layout.item_shopfragment_bottom, bottomList);
-		LinearLayoutManager manager6 = new LinearLayoutManager(mActivity);
-		manager6.setOrientation(LinearLayoutManager.VERTICAL);
-		mRecyclerBottom.setLayoutManager(manager6);
+		LinearLayoutManager bottomManager = new LinearLayoutManager(mActivity);
+		bottomManager.setOrientation(LinearLayoutManager.VERTICAL);
+		mRecyclerBottom.setLayoutManager(bottomManager);
 		mRecyclerBottom.setAdapter(bottomAdapter);
 
 		initLocation();
