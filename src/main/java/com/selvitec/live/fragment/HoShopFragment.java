@@ -162,7 +162,7 @@ public class HoShopFragment extends BaseFragment implements
 	private List<String> imgUrl = new ArrayList<>();
 	private List<ShopBean.DBean.ShopCategoryBean> mShopCategoryBeans = new ArrayList<>();
 	private List<ShopBean.DBean.PromoteBean.GoodsBean> mGoodsBeans = new ArrayList<>();
-	private List<ShopBean.DBean.NewBean.GoodsBeanX> mGoodsBeanXES = new ArrayList<>();
+	private List<ShopBean.DBean.NewBean.GoodsBeanX> mMemberGoods = new ArrayList<>();
 	private List<ShopBean.DBean.ZtTypelist1Bean> mZtTypelist1Beans = new ArrayList<>();
 	private List<ShopBean.DBean.ZtTypelist2Bean> bottomList = new ArrayList<>();
 	private HnLocationBiz mHnLocationBiz;
@@ -274,7 +274,7 @@ public class HoShopFragment extends BaseFragment implements
 			}
 		});
 
-		mHoShopsHuiyuanAdapter = new HoShopsHuiyuanAdapter(R.layout.item_huodong_base, mGoodsBeanXES);
+		mHoShopsHuiyuanAdapter = new HoShopsHuiyuanAdapter(R.layout.item_huodong_base, mMemberGoods);
 		LinearLayoutManager memberManager = new LinearLayoutManager(mActivity);
 		memberManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		mRecyclerHyzq.setLayoutManager(memberManager);
@@ -285,11 +285,11 @@ public class HoShopFragment extends BaseFragment implements
 				// The last position is the "more" entry appended in getData and opens the
 				// member-zone list (type "2"). Entries without a goods_id show a toast instead of
 				// opening an empty detail page.
-				if (position == mGoodsBeanXES.size() - 1) {
+				if (position == mMemberGoods.size() - 1) {
 					ShopActFacade.openShopGoodsList("", "2", true);
 				} else {
-					if (!TextUtils.isEmpty(mGoodsBeanXES.get(position).getGoods_id())) {
-						ShopActFacade.openGoodsDetails(mGoodsBeanXES.get(position).getGoods_id());
+					if (!TextUtils.isEmpty(mMemberGoods.get(position).getGoods_id())) {
+						ShopActFacade.openGoodsDetails(mMemberGoods.get(position).getGoods_id());
 					} else {
 						HnToastUtils.showToastShort("暂无详情");
 					}
@@ -408,11 +408,11 @@ public class HoShopFragment extends BaseFragment implements
 						// empty or null goods list hides both the header image and the list, and
 						// the "more" entry is not added.
 						if (model.getD().getNewX().getGoods() != null && model.getD().getNewX().getGoods().size() > 0) {
-							mGoodsBeanXES.clear();
-							mGoodsBeanXES.addAll(model.getD().getNewX().getGoods());
+							mMemberGoods.clear();
+							mMemberGoods.addAll(model.getD().getNewX().getGoods());
 							ShopBean.DBean.NewBean.GoodsBeanX goodsBeanX = new ShopBean.DBean.NewBean.GoodsBeanX();
 							goodsBeanX.setGoods_name("more");
-							mGoodsBeanXES.add(goodsBeanX);
+							mMemberGoods.add(goodsBeanX);
 							mHoShopsHuiyuanAdapter.notifyDataSetChanged();
 						} else {
 							imgHuiyuan.setVisibility(View.GONE);
