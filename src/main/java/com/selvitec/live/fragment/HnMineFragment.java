@@ -73,7 +73,7 @@ public class HnMineFragment extends BaseFragment {
     TextView mTvRecharge;
     HnBadgeView mTvNewMsg;
     ImageView ivWithdrawalsuccessful;
-    TextView textView;
+    TextView mTvInviteLabel;
     RelativeLayout llEditUserInfo;
     RelativeLayout mRlCenter;
     HnSkinTextView tvMyAccount;

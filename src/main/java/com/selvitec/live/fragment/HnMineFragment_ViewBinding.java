@@ -217,7 +217,7 @@ public class HnMineFragment_ViewBinding<T extends HnMineFragment> implements Unb
     });
     target.mTvNewMsg = Utils.findRequiredViewAsType(source, R.id.mTvNewMsg, "field 'mTvNewMsg'", HnBadgeView.class);
     target.ivWithdrawalsuccessful = Utils.findRequiredViewAsType(source, R.id.iv_withdrawalsuccessful, "field 'ivWithdrawalsuccessful'", ImageView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.mTvInviteLabel = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTvInviteLabel'", TextView.class);
     target.llEditUserInfo = Utils.findRequiredViewAsType(source, R.id.ll_edit_user_info, "field 'llEditUserInfo'", RelativeLayout.class);
     target.mRlCenter = Utils.findRequiredViewAsType(source, R.id.mRlCenter, "field 'mRlCenter'", RelativeLayout.class);
     target.tvMyAccount = Utils.findRequiredViewAsType(source, R.id.tv_my_account, "field 'tvMyAccount'", HnSkinTextView.class);
@@ -287,7 +287,7 @@ public class HnMineFragment_ViewBinding<T extends HnMineFragment> implements Unb
     target.mTvRecharge = null;
     target.mTvNewMsg = null;
     target.ivWithdrawalsuccessful = null;
-    target.textView = null;
+    target.mTvInviteLabel = null;
     target.llEditUserInfo = null;
     target.mRlCenter = null;
     target.tvMyAccount = null;
