@@ -70,7 +70,7 @@ public class DuihuanGvAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.item_obduihuan_gv, null);
-            holder.tv_name = (TextView) view.findViewById(R.id.tv);
+            holder.tv_name = view.findViewById(R.id.tv);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

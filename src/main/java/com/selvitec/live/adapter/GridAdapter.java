@@ -61,10 +61,10 @@ public class GridAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.item_newshop_bottom, null);
-            holder.img_top = (ImageView) view.findViewById(R.id.img_top);
-            holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            holder.tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-            holder.tv_money = (TextView) view.findViewById(R.id.tv_money);
+            holder.img_top = view.findViewById(R.id.img_top);
+            holder.tv_name = view.findViewById(R.id.tv_name);
+            holder.tv_detail = view.findViewById(R.id.tv_detail);
+            holder.tv_money = view.findViewById(R.id.tv_money);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -60,7 +60,7 @@ public class HoLiveGfzbGridAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_guanfang_gv, null);
             // Only img_top is looked up. tv_name, tv_detail and tv_money stay null with this
             // layout, so getView must not use them as it stands.
-            holder.img_top = (ImageView) view.findViewById(R.id.img);
+            holder.img_top = view.findViewById(R.id.img);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

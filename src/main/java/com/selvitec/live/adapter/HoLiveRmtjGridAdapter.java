@@ -60,11 +60,11 @@ public class HoLiveRmtjGridAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.item_rementuijian_gv, null);
-            holder.img = (ImageView) view.findViewById(R.id.img);
-            holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            holder.tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-            holder.tv_address = (TextView) view.findViewById(R.id.tv_address);
-            holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
+            holder.img = view.findViewById(R.id.img);
+            holder.tv_name = view.findViewById(R.id.tv_name);
+            holder.tv_detail = view.findViewById(R.id.tv_detail);
+            holder.tv_address = view.findViewById(R.id.tv_address);
+            holder.tv_number = view.findViewById(R.id.tv_number);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

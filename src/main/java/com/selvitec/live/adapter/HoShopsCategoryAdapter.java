@@ -61,8 +61,8 @@ public class HoShopsCategoryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_gv_type, null);
-            holder.img = (ImageView) convertView.findViewById(R.id.img);
-            holder.text = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.img = convertView.findViewById(R.id.img);
+            holder.text = convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

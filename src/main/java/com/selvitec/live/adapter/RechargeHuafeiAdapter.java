@@ -66,9 +66,9 @@ public class RechargeHuafeiAdapter extends BaseAdapter{
         if (convertView == null) {
             holder =new ViewHolder();
             convertView = inflater.inflate(R.layout.item_recharge_gv,null);
-            holder.rl=(RelativeLayout) convertView.findViewById(R.id.rl);
-            holder.img=(ImageView) convertView.findViewById(R.id.img);
-            holder.tv=(TextView) convertView.findViewById(R.id.tv);
+            holder.rl=convertView.findViewById(R.id.rl);
+            holder.img=convertView.findViewById(R.id.img);
+            holder.tv=convertView.findViewById(R.id.tv);
             convertView.setTag(holder);
         } else {
             holder =(ViewHolder) convertView.getTag();

@@ -52,8 +52,8 @@ public class SellerListAdapter extends BaseAdapter{
             // tag for reuse.
             convertView = inflater.inflate(R.layout.item_seller_list, null);
             //通过view对象获取id
-            holder.img=(ImageView) convertView.findViewById(R.id.img);
-            holder.tv_name=(TextView) convertView.findViewById(R.id.tv_name);
+            holder.img=convertView.findViewById(R.id.img);
+            holder.tv_name=convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder =(ViewHolder) convertView.getTag();
