@@ -59,8 +59,8 @@ public class SunbmitOrderCouponAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.item_popupwindow_shiyongquan, null);
-			holder.tv_context = (TextView) convertView.findViewById(R.id.tv_context);
-			holder.mCheckBox = (CheckBox) convertView.findViewById(R.id.check);
+			holder.tv_context = convertView.findViewById(R.id.tv_context);
+			holder.mCheckBox = convertView.findViewById(R.id.check);
 
 			convertView.setTag(holder);
 		}else {

@@ -61,7 +61,7 @@ public class AddressReceivingAct extends BaseActivity {
                 load("/shop/address/setdefault", params);
             }
         });
-        RecyclerView list = (RecyclerView) findViewById(R.id.mRecycler);
+        RecyclerView list = findViewById(R.id.mRecycler);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter);
     }

@@ -28,7 +28,7 @@ public class GoodsCarAct extends ShopListAct {
                 remove((GoodsListModel.Goods) v.getTag());
             }
         }, R.id.tv_submit);
-        TextView submit = (TextView) findViewById(R.id.tv_submit);
+        TextView submit = findViewById(R.id.tv_submit);
         submit.setText("结算");
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

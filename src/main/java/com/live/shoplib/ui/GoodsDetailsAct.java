@@ -39,7 +39,7 @@ public class GoodsDetailsAct extends BaseActivity implements View.OnClickListene
     public void onCreateNew(Bundle savedInstanceState) {
         setTitle("商品详情");
         mGoodsId = getIntent().getStringExtra(ShopActFacade.ID);
-        mClock = (CustomDigitalClock) findViewById(R.id.clock);
+        mClock = findViewById(R.id.clock);
         mClock.setClockListener(new CustomDigitalClock.ClockListener() {
             @Override
             public void remainFiveMinutes() {
@@ -71,7 +71,7 @@ public class GoodsDetailsAct extends BaseActivity implements View.OnClickListene
                     mClock.setEndTime(goods.getPromote_end_date());
                     mClock.setVisibility(View.VISIBLE);
                 }
-                RecyclerView coupons = (RecyclerView) findViewById(R.id.rv_coupon);
+                RecyclerView coupons = findViewById(R.id.rv_coupon);
                 coupons.setLayoutManager(new LinearLayoutManager(GoodsDetailsAct.this));
                 coupons.setAdapter(new CouponAdapter(R.layout.item_coupon, goods.getBonus()));
             }

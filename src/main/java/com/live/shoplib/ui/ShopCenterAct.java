@@ -39,7 +39,7 @@ public class ShopCenterAct extends ShopListAct {
                 loadGoods(mCategories.getData().get(position).getCat_id());
             }
         });
-        RecyclerView categories = (RecyclerView) findViewById(R.id.rv_category);
+        RecyclerView categories = findViewById(R.id.rv_category);
         categories.setLayoutManager(new LinearLayoutManager(this));
         categories.setAdapter(mCategories);
     }

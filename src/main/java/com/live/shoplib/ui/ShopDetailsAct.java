@@ -22,7 +22,7 @@ public class ShopDetailsAct extends ShopListAct {
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
         showList("店铺详情", null, R.id.tv_head);
-        mHead = (TextView) findViewById(R.id.tv_head);
+        mHead = findViewById(R.id.tv_head);
     }
 
     @Override

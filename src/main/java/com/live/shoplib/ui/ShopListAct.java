@@ -24,7 +24,7 @@ public abstract class ShopListAct extends BaseActivity {
     protected void showList(String title, View.OnClickListener onDelete, int... shown) {
         setTitle(title);
         mAdapter = new GoodsAdapter(onDelete);
-        RecyclerView list = (RecyclerView) findViewById(R.id.mRecycler);
+        RecyclerView list = findViewById(R.id.mRecycler);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter);
         for (int id : shown) {

@@ -55,10 +55,10 @@ public class ShopOrderAct extends BaseActivity {
                 helper.setText(R.id.tv_money, "合计：¥" + item.getMoney());
             }
         };
-        RecyclerView list = (RecyclerView) findViewById(R.id.mRecycler);
+        RecyclerView list = findViewById(R.id.mRecycler);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(mAdapter);
-        mTabs = (ViewGroup) findViewById(R.id.ll_tabs);
+        mTabs = findViewById(R.id.ll_tabs);
         for (int i = 0; i < mTabs.getChildCount(); i++) {
             final int tab = i;
             mTabs.getChildAt(i).setOnClickListener(new View.OnClickListener() {

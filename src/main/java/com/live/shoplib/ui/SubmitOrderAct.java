@@ -38,9 +38,9 @@ public class SubmitOrderAct extends ShopListAct implements View.OnClickListener 
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
         showList("确认订单", null, R.id.tv_head, R.id.tv_coupon, R.id.tv_submit);
-        mHead = (TextView) findViewById(R.id.tv_head);
-        mCouponView = (TextView) findViewById(R.id.tv_coupon);
-        mSubmit = (TextView) findViewById(R.id.tv_submit);
+        mHead = findViewById(R.id.tv_head);
+        mCouponView = findViewById(R.id.tv_coupon);
+        mSubmit = findViewById(R.id.tv_submit);
         mCouponView.setOnClickListener(this);
         mSubmit.setOnClickListener(this);
     }
