@@ -275,7 +275,7 @@ public class HoLiveFragment extends BaseFragment implements PullToRefreshBase.On
     private void initLocation() {
 
         //实例化定位
-        mHnLocationBiz = HnLocationBiz.getInsrance();
+        mHnLocationBiz = HnLocationBiz.getInstance();
         //设置定位监听
         mHnLocationBiz.setOnLocationListener(this);
 

@@ -632,7 +632,7 @@ public class HoShopFragment extends BaseFragment implements
 	}
 
 	private void initLocation() {
-		mHnLocationBiz = HnLocationBiz.getInsrance();
+		mHnLocationBiz = HnLocationBiz.getInstance();
 		mHnLocationBiz.setOnLocationListener(this);
 		// Reuses a location already cached on HnMainActivity. Otherwise a new fix is started, and
 		// its result arrives through onLocationSuccess or onLocationFail.

@@ -32,7 +32,7 @@ public class HnLocationBiz {
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private OnLocationListener mListener;
 
-    public static synchronized HnLocationBiz getInsrance() {
+    public static synchronized HnLocationBiz getInstance() {
         if (sInstance == null) {
             sInstance = new HnLocationBiz();
         }
