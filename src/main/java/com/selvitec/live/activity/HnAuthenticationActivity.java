@@ -77,7 +77,7 @@ public class HnAuthenticationActivity extends BaseActivity {
                 startActivityForResult(pick, view.getId() == R.id.mIvId1 ? 0 : 1);
                 break;
             case R.id.mTvHelp:
-                HnWebActivity.luncher(this, "认证帮助", "http://www.mall.example/index.php?s=/Home/addnews/renzheng", "Comm");
+                HnWebActivity.launcher(this, "认证帮助", "http://www.mall.example/index.php?s=/Home/addnews/renzheng", "Comm");
                 break;
             case R.id.mTvSure:
                 submit();

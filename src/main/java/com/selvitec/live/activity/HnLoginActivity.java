@@ -67,7 +67,7 @@ public class HnLoginActivity extends BaseActivity {
                 openActivity(HnForgetPasswordActivity.class);
                 break;
             case R.id.tv_reg_pro:
-                HnWebActivity.luncher(this, getString(R.string.user_agreement),
+                HnWebActivity.launcher(this, getString(R.string.user_agreement),
                         "http://api.live.example/v2/user/agreement", "Comm");
                 break;
             case R.id.mIvQq:

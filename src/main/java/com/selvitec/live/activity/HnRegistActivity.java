@@ -56,7 +56,7 @@ public class HnRegistActivity extends BaseActivity {
                 HnLoginActivity.togglePassword(mIvEye, mEtPwd, mEtPwdSure);
                 break;
             case R.id.mTvRule:
-                HnWebActivity.luncher(this, getString(R.string.user_agreement),
+                HnWebActivity.launcher(this, getString(R.string.user_agreement),
                         "http://api.live.example/v2/user/agreement", "Comm");
                 break;
             case R.id.mTvRegister:

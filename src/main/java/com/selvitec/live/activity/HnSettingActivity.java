@@ -112,7 +112,7 @@ public class HnSettingActivity extends BaseActivity implements BaseRequestStateL
                 ARouter.getInstance().build("/app/HnMyMessageActivity").navigation();
                 break;
             case R.id.mTvPrivate:
-                HnWebActivity.luncher(this, "隐私政策", "http://www.mall.example/index.php?s=/Home/addnews/privacy", "Comm");
+                HnWebActivity.launcher(this, "隐私政策", "http://www.mall.example/index.php?s=/Home/addnews/privacy", "Comm");
                 break;
             case R.id.mRlBlack:
                 showBlacklist();
@@ -133,10 +133,10 @@ public class HnSettingActivity extends BaseActivity implements BaseRequestStateL
                 checkVersion();
                 break;
             case R.id.mRlHelp:
-                HnWebActivity.luncher(this, "帮助", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
+                HnWebActivity.launcher(this, "帮助", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
                 break;
             case R.id.rl_about:
-                HnWebActivity.luncher(this, "关于我们", "http://www.mall.example/index.php?s=/Home/addnews/about", "Comm");
+                HnWebActivity.launcher(this, "关于我们", "http://www.mall.example/index.php?s=/Home/addnews/about", "Comm");
                 break;
             case R.id.user_exit_tv:
                 mHnSetBiz.confirmExit();

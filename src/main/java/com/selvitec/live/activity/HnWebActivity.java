@@ -16,7 +16,7 @@ public class HnWebActivity extends BaseActivity {
     private static final String TITLE = "title";
     private static final String URL = "url";
 
-    public static void luncher(Activity activity, String title, String url, String type) {
+    public static void launcher(Activity activity, String title, String url, String type) {
         Intent intent = new Intent(activity, HnWebActivity.class);
         intent.putExtra(TITLE, title);
         intent.putExtra(URL, url);

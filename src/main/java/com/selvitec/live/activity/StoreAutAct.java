@@ -112,7 +112,7 @@ public class StoreAutAct extends BaseActivity {
                 chooseSort();
                 break;
             case R.id.mTvHelp:
-                HnWebActivity.luncher(this, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
+                HnWebActivity.launcher(this, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
                 break;
             case R.id.mTvSure:
                 submit();

@@ -177,16 +177,16 @@ public class HnMineFragment extends BaseFragment {
                 mActivity.openActivity(HnSettingActivity.class, settings);
                 break;
             case R.id.mRlSign:
-                HnWebActivity.luncher(mActivity, getString(R.string.my_sign_in), "http://api.live.example/v2/user/signin/detail", "sign");
+                HnWebActivity.launcher(mActivity, getString(R.string.my_sign_in), "http://api.live.example/v2/user/signin/detail", "sign");
                 break;
             case R.id.mRlInVite:
                 mActivity.openActivity(HoObYaoqingmaActivity.class);
                 break;
             case R.id.mTvPlatFormList:
-                HnWebActivity.luncher(mActivity, "平台榜单", "http://api.live.example/v2/live/rank/platform", "Comm");
+                HnWebActivity.launcher(mActivity, "平台榜单", "http://api.live.example/v2/live/rank/platform", "Comm");
                 break;
             case R.id.rl_help:
-                HnWebActivity.luncher(mActivity, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
+                HnWebActivity.launcher(mActivity, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
                 break;
         }
     }

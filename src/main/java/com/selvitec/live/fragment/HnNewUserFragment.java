@@ -348,19 +348,19 @@ public class HnNewUserFragment extends BaseFragment implements BaseRequestStateL
                 ShopActFacade.openTrack();
                 break;
             case R.id.mLLWenti:
-                HnWebActivity.luncher(mActivity, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
+                HnWebActivity.launcher(mActivity, "常见问题", "http://www.mall.example/index.php?s=/Home/Addnews/index", "Comm");
                 break;
             case R.id.mLLJiameng:
-                HnWebActivity.luncher(mActivity, "合伙人", "http://www.mall.example/index.php?s=/Home/addnews/hehuoren", "Comm");
+                HnWebActivity.launcher(mActivity, "合伙人", "http://www.mall.example/index.php?s=/Home/addnews/hehuoren", "Comm");
                 break;
             case R.id.mLLKefu:
-                HnWebActivity.luncher(mActivity, "联系客服", "http://www.mall.example/index.php?s=/Home/addnews/kefu", "Comm");
+                HnWebActivity.launcher(mActivity, "联系客服", "http://www.mall.example/index.php?s=/Home/addnews/kefu", "Comm");
                 break;
             case R.id.mLLShopCar:
                 ShopActFacade.openGoodsCar();
                 break;
             case R.id.mLLGongnue:
-                HnWebActivity.luncher(mActivity, "新手攻略", "http://www.mall.example/index.php?s=/Home/Addnews/xinlist", "Comm");
+                HnWebActivity.launcher(mActivity, "新手攻略", "http://www.mall.example/index.php?s=/Home/Addnews/xinlist", "Comm");
                 break;
             case R.id.mLLSeller:
 

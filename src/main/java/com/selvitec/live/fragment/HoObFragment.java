@@ -153,7 +153,7 @@ public class HoObFragment extends BaseFragment {
                 break;
             case R.id.tv_my_qiandao://签到
                 HnPrefUtils.setLong("date", System.currentTimeMillis());
-                HnWebActivity.luncher(mActivity, getString(R.string.my_sign_in), "http://api.live.example/v2/user/signin/detail", "sign");
+                HnWebActivity.launcher(mActivity, getString(R.string.my_sign_in), "http://api.live.example/v2/user/signin/detail", "sign");
 
                 break;
             case R.id.tv_yaoqing:

@@ -179,7 +179,7 @@ public class HoShopFragment extends BaseFragment implements
 		case R.id.img_count:
 			// bean is assigned only by a successful getData response; until then the tap does nothing.
 			if (bean != null) {
-				HnWebActivity.luncher(mActivity, "算力获取", bean.getSl_link(), "Comm");
+				HnWebActivity.launcher(mActivity, "算力获取", bean.getSl_link(), "Comm");
 			}
 			break;
 		// 活动
@@ -189,7 +189,7 @@ public class HoShopFragment extends BaseFragment implements
 		case R.id.img_sign://签到
 			// Records the time of this sign-in tap under "date" before opening the sign-in page.
 			HnPrefUtils.setLong("date", System.currentTimeMillis()); //设置签到状态
-			HnWebActivity.luncher(mActivity, getString(R.string.my_sign_in),
+			HnWebActivity.launcher(mActivity, getString(R.string.my_sign_in),
 					"http://api.shop.example/v2/user/signin/detail", "sign");
 			break;
 		// 秒杀限时更多
