@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Function: 优惠券
  */
-public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.QSYClcikLisener {
+public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.QSYClickListener {
     @BindView(R.id.tv_wei)
     TextView tvWei;
     @BindView(R.id.tv_shi)
@@ -68,9 +68,9 @@ public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycler.setLayoutManager(manager);
         mRecycler.setAdapter(mAdapter);
-        // Through this listener the adapter calls onCk, which opens HnMainActivity and closes this
-        // screen.
-        mAdapter.setLisener(this);
+        // Through this listener the adapter calls onUseClick, which opens HnMainActivity and closes
+        // this screen.
+        mAdapter.setListener(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HoMyCouponActivity extends BaseActivity implements MyCouponAdapter.
     }
 
     @Override
-    public void onCk() {
+    public void onUseClick() {
         openActivity(HnMainActivity.class);
         // The screen is closed after HnMainActivity is opened, so Back does not return to this
         // screen.

@@ -25,14 +25,14 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DBean.Coulist
     /**
      * The listener may be null. Taps on "use" are ignored until one is set.
      */
-    private QSYClcikLisener mLisener;
+    private QSYClickListener mListener;
 
-    public QSYClcikLisener getLisener() {
-        return mLisener;
+    public QSYClickListener getListener() {
+        return mListener;
     }
 
-    public void setLisener(QSYClcikLisener lisener) {
-        mLisener = lisener;
+    public void setListener(QSYClickListener listener) {
+        mListener = listener;
     }
 
     @Override
@@ -73,12 +73,12 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DBean.Coulist
 
         //使用
         tvShiyong.setOnClickListener(new View.OnClickListener() {
-            // onCk receives no coupon or position, so the listener cannot tell which row was
+            // onUseClick receives no coupon or position, so the listener cannot tell which row was
             // tapped.
             @Override
             public void onClick(View view) {
-                if (mLisener != null) {
-                    mLisener.onCk();
+                if (mListener != null) {
+                    mListener.onUseClick();
                 }
             }
         });
@@ -88,7 +88,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DBean.Coulist
     /**
      * Callback for the "use" button on a coupon row.
      */
-    public interface QSYClcikLisener {
-        void onCk();
+    public interface QSYClickListener {
+        void onUseClick();
     }
 }
