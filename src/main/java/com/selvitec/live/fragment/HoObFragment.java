@@ -56,7 +56,7 @@ public class HoObFragment extends BaseFragment {
     TextView tv_dongjie;
     Unbinder unbinder;
     PopupWindow popupWindow;
-    String emialAddress = "";
+    String emailAddress = "";
     String user_phone = "";
     String uid = "";
     String address = "";
@@ -111,7 +111,7 @@ public class HoObFragment extends BaseFragment {
         if (!TextUtils.isEmpty(bean.getD().getDj_obnumber())){
             tv_dongjie.setText("冻结:"+bean.getD().getDj_obnumber());
         }
-        emialAddress = bean.getD().getEmailaddress();
+        emailAddress = bean.getD().getEmailaddress();
         user_phone = bean.getD().getUser_phone();
         uid = bean.getD().getUser_id();
         // The raw string is shown, so the display can differ from money when parsing is skipped.
@@ -195,7 +195,7 @@ public class HoObFragment extends BaseFragment {
 
 
                 // These strings may be null if the response lacked them.
-                bundle.putString("email", emialAddress);
+                bundle.putString("email", emailAddress);
                 bundle.putString("user_phone", user_phone);
                 bundle.putString("uid", uid);
                 mActivity.openActivity(HoObSetting.class, bundle);
